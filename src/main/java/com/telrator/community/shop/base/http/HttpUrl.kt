@@ -1,0 +1,3 @@
+package com.telrator.community.shop.base.http
+
+var httpUrl: Url = Url.Develop()

@@ -1,0 +1,10 @@
+package com.telrator.community.shop.base.route
+
+import android.content.ComponentName
+import android.content.Intent
+
+import io.bridge.appPackageName
+
+fun intentGuideActivity(): Intent {
+    return Intent().setComponent(ComponentName(appPackageName, "com.telrator.community.shop.guide.view.GuideActivity"))
+}

@@ -1,0 +1,41 @@
+package com.telrator.community.shop.order.adapter
+
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.telrator.community.shop.order.entity.OrderEntity
+
+import io.bridge.intentOfCall
+import io.bridge.toast
+
+import kotlin.jvm.internal.Ref
+
+class OrderAdapterAIntervalClick4(
+    private val old: Ref.LongRef,
+    private val interval: Long,
+    private val item: OrderEntity,
+    private val adapter: OrderAdapter,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val time = System.currentTimeMillis()
+        // old is a Ref, so the last accepted time survives between clicks and is shared by any
+        // listener given the same Ref.
+        if (time - old.element > interval) {
+            old.element = time
+
+            val ivPhone = v as AppCompatImageView
+
+            // status "3" is a completed order
+            if (item.orderStatus == "3") {
+                toast("订单已完成 无法修改")
+            } else {
+                // Uses the service phone, not the contacts phone dialled by
+                // OrderAdapterBIntervalClick1.
+                adapter.context.startActivity(item.servicePhone?.intentOfCall())
+            }
+
+
+        }
+    }
+}

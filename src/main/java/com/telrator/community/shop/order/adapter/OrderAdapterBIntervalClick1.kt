@@ -1,0 +1,31 @@
+package com.telrator.community.shop.order.adapter
+
+import android.view.View
+import android.widget.TextView
+
+import com.telrator.community.shop.order.entity.OrderEntity
+
+import io.bridge.intentOfCall
+
+import kotlin.jvm.internal.Ref
+
+class OrderAdapterBIntervalClick1(
+    private val old: Ref.LongRef,
+    private val interval: Long,
+    private val adapter: OrderAdapter,
+    private val item: OrderEntity,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val time = System.currentTimeMillis()
+        if (time - old.element > interval) {
+            old.element = time
+
+            val textPhone = v as TextView
+
+            // Dials the contacts phone, and unlike the service-phone listener there is no
+            // completed-order check.
+            adapter.context.startActivity(item.contactsPhone?.intentOfCall())
+
+        }
+    }
+}

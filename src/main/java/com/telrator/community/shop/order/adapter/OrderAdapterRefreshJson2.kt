@@ -1,0 +1,21 @@
+package com.telrator.community.shop.order.adapter
+
+import com.telrator.community.shop.order.entity.OrderEntity
+
+internal class OrderAdapterRefreshJson2(
+    private val position: Int,
+    private val json: String,
+) :
+    (MutableList<OrderEntity>) -> Unit {
+    override fun invoke(it: MutableList<OrderEntity>) {
+        val oldOrderEntity = it[position]
+
+        val newOrderEntity = oldOrderEntity.copy(
+            json = json,
+        )
+
+        // Stores a copy differing only in json. position must be a valid index, or the read above
+        // throws.
+        it[position] = newOrderEntity
+    }
+}

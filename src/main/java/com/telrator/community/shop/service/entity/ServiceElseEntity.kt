@@ -1,0 +1,10 @@
+package com.telrator.community.shop.service.entity
+
+/**
+ *    描述 ：服务类目数据
+ */
+data class ServiceElseEntity(
+    val cateName: String,
+    val id: String,
+    val pic: String,
+)

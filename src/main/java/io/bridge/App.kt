@@ -1,0 +1,142 @@
+package io.bridge
+
+import android.app.Application
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Must be assigned before currentResumeContext is read while no activity is resumed.
+ */
+lateinit var app: Application
+
+val appPackageManager
+    get() = currentResumeContext.packageManager
+
+val appPackageName
+    get() = currentResumeContext.packageName
+
+val appInfo
+    get() = appPackageInfo.applicationInfo
+
+
+val appDefaultAuthorities
+    get() = "$appPackageName.fileProvider"
+
+val appContentResolver
+    get() = currentResumeContext.contentResolver
+
+val appAssets
+    get() = currentResumeContext.assets
+
+/**
+ * The PackageInfoFlags overload exists from API 33, where the int overload is deprecated. Flags 0
+ * request no extra fields.
+ */
+val appPackageInfo
+    get() = if (Build.VERSION.SDK_INT >= 33) {
+        appPackageManager.getPackageInfo(
+            appPackageName,
+            PackageManager.PackageInfoFlags.of(0)
+        )
+    } else {
+        appPackageManager.getPackageInfo(appPackageName, 0)
+    }
+
+val appName
+    get() = kotlin.run {
+        // Needs the label to be a string resource. labelRes is 0 for a literal label, and
+        // getString(0) throws.
+        currentResumeContext.resources.getString(appInfo.labelRes)
+    }
+
+val appVersionCode: Long
+    get() {
+        // longVersionCode exists from API 28 and carries versionCodeMajor in its upper 32 bits.
+        // Older releases give only the int code.
+        return if (Build.VERSION.SDK_INT >= 28)
+            appPackageInfo.longVersionCode
+        else
+            appPackageInfo.versionCode.toLong()
+    }
+
+val appVersionName
+    get() = appPackageInfo.versionName
+
+val appCurrentProcessName: String?
+    get() {
+        if (Build.VERSION.SDK_INT >= 28) return Application.getProcessName()
+            // Below API 28 the name is read by reflection from ActivityThread. Any failure or null
+            // result yields null.
+            var processName: String? = null
+            try {
+                val declaredMethod = Class.forName(
+                    "android.app.ActivityThread", false,
+                    currentResumeContext.javaClass.classLoader
+                )
+                    .getDeclaredMethod("currentProcessName", *(arrayOfNulls<Class<*>>(0)))
+                declaredMethod.isAccessible = true
+                val invoke = declaredMethod.invoke(null, *(arrayOfNulls<Any>(0)))
+                if (invoke != null) {
+                    processName = invoke.toString()
+                }
+                return processName
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return processName
+            }
+    }
+
+/**
+ * The main process is named after the package, while a process like "pkg:remote" is not. This is
+ * false when the name is unknown.
+ */
+val isAppMainProcess
+    get() = appPackageName == appCurrentProcessName
+
+/**
+ * From API 30 package visibility rules limit this list to packages the app is allowed to query.
+ */
+val installedAppPackageInfoList: List<PackageInfo>
+    get() = if (Build.VERSION.SDK_INT >= 33) {
+        appPackageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(0))
+    } else {
+        appPackageManager.getInstalledPackages(0)
+    }
+
+val installedAppPackageNameList
+    get() = installedAppPackageInfoList.map { it.packageName }
+
+fun hasInstalled(packageName: String) = installedAppPackageNameList.contains(packageName)
+
+
+private val appVisibleListener = mutableListOf<(Boolean) -> Unit>()
+
+var appResumeActivitiesCount: Int = 0
+    set(value) {
+        // Every assignment notifies all listeners, even when visibility has not changed.
+        field = value
+        appVisibleListener.forEach {
+            it(
+                appResumeActivitiesCount > 0
+            )
+        }
+    }
+
+val isAppVisible
+    get() = appResumeActivitiesCount > 0
+
+fun LifecycleOwner.registerAppVisibleOrHideObserver(listener: (Boolean) -> Unit) {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            super.onDestroy(owner)
+            appVisibleListener.remove(listener)
+            lifecycle.removeObserver(this)
+        }
+    })
+    // The listener is added at once and removed on destroy. Adding the same listener twice gives
+    // two entries, and destroy removes one.
+    appVisibleListener.add(listener)
+}

@@ -1,0 +1,8 @@
+package io.bridge
+
+/**
+ * Always goes through the single instance returned by AppToast.get().
+ */
+fun toast(text: CharSequence) {
+    AppToast.get().show(text)
+}
