@@ -1,6 +1,7 @@
 package io.bridge
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
@@ -18,7 +19,7 @@ var currentResumeActivityWeakReference: WeakReference<Activity>? = null
 val currentResumeActivity
     get() = currentResumeActivityWeakReference?.get()
 
-val currentResumeContext
+val currentResumeContext: Context
     get() = currentResumeActivity ?: app
 
 /**

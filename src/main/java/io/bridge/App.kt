@@ -1,11 +1,14 @@
 package io.bridge
 
+import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import java.lang.ref.WeakReference
 
 /**
  * Must be assigned before currentResumeContext is read while no activity is resumed.
@@ -139,4 +142,39 @@ fun LifecycleOwner.registerAppVisibleOrHideObserver(listener: (Boolean) -> Unit)
     // The listener is added at once and removed on destroy. Adding the same listener twice gives
     // two entries, and destroy removes one.
     appVisibleListener.add(listener)
+}
+
+/**
+ * Sets [app] and [AppToast], and keeps the activity stack and the resumed activity; the
+ * application calls it first thing in onCreate.
+ */
+fun Application.registerBridge() {
+    app = this
+    AppToast.init(this)
+    registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            // Newest first, as prevActivity expects.
+            activityStackWeakReference.add(0, WeakReference(activity))
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            currentResumeActivityWeakReference = WeakReference(activity)
+            appResumeActivitiesCount += 1
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            if (currentResumeActivity == activity) currentResumeActivityWeakReference = null
+            appResumeActivitiesCount -= 1
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            activityStackWeakReference.removeAll { it.get() == activity }
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    })
 }

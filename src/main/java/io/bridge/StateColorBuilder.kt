@@ -16,6 +16,9 @@ class StateColorBuilder {
         colorList += color
     }
 
+    @JvmName("bindState")
+    fun bind(state: Int, @ColorInt color: Int) = state.bind(color)
+
     fun build(): ColorStateList {
         return ColorStateList(
             stateList.toTypedArray(),

@@ -13,6 +13,9 @@ class StateDrawableBuilder {
         this@StateDrawableBuilder.drawable.addState(this, drawable)
     }
 
+    @JvmName("bindState")
+    fun bind(state: Int, drawable: Drawable?) = this.drawable.addState(intArrayOf(state), drawable)
+
     fun build(): StateListDrawable {
         setBoundsWhenIsEmpty(drawable)
         return drawable

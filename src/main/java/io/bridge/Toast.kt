@@ -6,3 +6,6 @@ package io.bridge
 fun toast(text: CharSequence) {
     AppToast.get().show(text)
 }
+
+@JvmName("toastThis")
+fun CharSequence.toast() = toast(this)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telrator.community.base.widget.TitleBarLayout1;
+import com.telrator.community.shop.base.widget.TitleBarLayout;
 import com.telrator.community.map.R;
 
 /**
@@ -29,10 +29,10 @@ public final class ActivityCityPickBinding implements ViewBinding {
   public final RecyclerView rvCity;
 
   @NonNull
-  public final TitleBarLayout1 toolbar;
+  public final TitleBarLayout toolbar;
 
   private ActivityCityPickBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
-      @NonNull RecyclerView rvCity, @NonNull TitleBarLayout1 toolbar) {
+      @NonNull RecyclerView rvCity, @NonNull TitleBarLayout toolbar) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.rvCity = rvCity;
@@ -82,7 +82,7 @@ public final class ActivityCityPickBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      TitleBarLayout1 toolbar = ViewBindings.findChildViewById(rootView, id);
+      TitleBarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

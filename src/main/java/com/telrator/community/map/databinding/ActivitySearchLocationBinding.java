@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telrator.community.base.widget.TitleBarLayout1;
+import com.telrator.community.shop.base.widget.TitleBarLayout;
 import com.telrator.community.map.R;
 
 /**
@@ -30,11 +30,11 @@ public final class ActivitySearchLocationBinding implements ViewBinding {
   public final RecyclerView rvLocation;
 
   @NonNull
-  public final TitleBarLayout1 toolbar;
+  public final TitleBarLayout toolbar;
 
   private ActivitySearchLocationBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etInput, @NonNull RecyclerView rvLocation,
-      @NonNull TitleBarLayout1 toolbar) {
+      @NonNull TitleBarLayout toolbar) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.rvLocation = rvLocation;
@@ -84,7 +84,7 @@ public final class ActivitySearchLocationBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      TitleBarLayout1 toolbar = ViewBindings.findChildViewById(rootView, id);
+      TitleBarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ public final class R {
   public static final class attr {
     private attr() {}
 
-    public static final int tbl_back_color = 0x7f030412;
+    public static final int tbl_back_color = 0x7f010412;
 
-    public static final int tbl_show_back = 0x7f030413;
+    public static final int tbl_show_back = 0x7f010413;
 
-    public static final int tbl_show_line = 0x7f030414;
+    public static final int tbl_show_line = 0x7f010414;
 
-    public static final int tbl_title = 0x7f030415;
+    public static final int tbl_title = 0x7f010415;
 
-    public static final int tbl_title_color = 0x7f030416;
+    public static final int tbl_title_color = 0x7f010416;
   }
 
   public static final class color {
@@ -130,7 +130,7 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static final int[] TitleBarLayout = { 0x7f030412, 0x7f030413, 0x7f030414, 0x7f030415, 0x7f030416 };
+    public static final int[] TitleBarLayout = { 0x7f010412, 0x7f010413, 0x7f010414, 0x7f010415, 0x7f010416 };
 
     public static final int TitleBarLayout_tbl_back_color = 0;
 

@@ -16,7 +16,7 @@ class LogInterceptor : Interceptor {
         val request = chain.request()
 
         val request1 = addTokenToHead(request)
-        Log.e("1234", "request->url = ${request1.url}")
+        Log.e("1234", "request->url = ${request1.url()}")
         val response = chain.proceed(request1)
         return response
     }

@@ -18,6 +18,11 @@ class SP(context: Application) {
     var token: String?
         get() = preferences.getString("token", null)
         set(value) = preferences.edit { putString("token", value) }
+
+    @JvmName("putToken")
+    fun setToken(token: String?) {
+        this.token = token
+    }
     
     companion object {
         /**

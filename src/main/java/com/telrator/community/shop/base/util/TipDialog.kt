@@ -34,7 +34,7 @@ fun Context.tipDialog(
                     if (cancelText.isNullOrEmpty()) {
                         visibility = View.GONE
                     } else {
-                        text = cancelText
+                        this.text = cancelText
                         setOnClickListener {
                             // Dismiss runs first, so onCancel runs with the dialog already closed.
                             dismiss()
@@ -44,7 +44,7 @@ fun Context.tipDialog(
                 }
             // 确定按钮
             findViewById<TextView>(R.id.tv_submit).apply {
-                text = submitText
+                this.text = submitText
                 setOnClickListener {
                     // When false, the dialog stays open after block runs.
                     if (isDismissWhenSubmitClick) {

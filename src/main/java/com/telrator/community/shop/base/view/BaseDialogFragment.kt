@@ -29,15 +29,15 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment(), IView {
      */
     private val mUniqueLoading by lazy { UniqueLoading(requireContext()) }
 
-    override fun getViewContent(): Context {
+    override val viewContent: Context get() {
         return requireContext()
     }
 
-    override fun getLifecycleCoroutineScope(): LifecycleCoroutineScope {
+    override val lifecycleCoroutineScope: LifecycleCoroutineScope get() {
         return lifecycleScope
     }
 
-    override fun getLoading(): Dialog {
+    override val loading: Dialog get() {
         return mUniqueLoading as Dialog
     }
 

@@ -36,15 +36,15 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment(), IView {
      */
     var isFirstResume = false
 
-    override fun getViewContent(): Context {
+    override val viewContent: Context get() {
         return requireContext()
     }
 
-    override fun getLifecycleCoroutineScope(): LifecycleCoroutineScope {
+    override val lifecycleCoroutineScope: LifecycleCoroutineScope get() {
         return lifecycleScope
     }
 
-    override fun getLoading(): Dialog {
+    override val loading: Dialog get() {
         return mUniqueLoading as Dialog
     }
 

@@ -34,7 +34,7 @@ interface IView {
     fun initView() {}
 
     fun initViewModel() {
-        val viewModels = needCollectViewModelFlow()
+        val viewModels = needCollectViewModelFlow()?.filterNotNull().orEmpty()
         if (viewModels.isNotEmpty()) {
             // collectFlow only runs when at least one view model is returned, so overriding it
             // alone without needCollectViewModelFlow has no effect.
@@ -54,7 +54,7 @@ interface IView {
         }
     }
 
-    fun needCollectViewModelFlow(): Array<BaseViewModel> = emptyArray()
+    fun needCollectViewModelFlow(): Array<out BaseViewModel?>? = emptyArray()
 
     fun collectFlow() {}
 
@@ -65,6 +65,13 @@ interface IView {
      */
     fun <T> Flow<T>.collectInScope(block: suspend (T) -> Unit) =
         lifecycleCoroutineScope.launch { this@collectInScope.collect(block) }
+
+    /**
+     * The same with the flow passed first; it returns no Job.
+     */
+    fun <T> collectInScope(flow: Flow<T>, block: suspend (T) -> Unit) {
+        flow.collectInScope(block)
+    }
 
     /**
      * Inflates the binding class given as the first type argument of the implementing
@@ -114,9 +121,9 @@ interface IView {
                     // These codes clear the stored token and open the login screen once the dialog
                     // is confirmed.
                     1008, 1009, 1011 -> {
-                        tipDialog(viewContent,
+                        viewContent.tipDialog(
                             "登录已失效，请重新登录。",
-                            confirmBtn = "登录",
+                            submitText = "登录",
                             block = {
                                 SP.get().token = null
                                 viewContent.startActivity(intentLoginActivity())

@@ -15,6 +15,9 @@ fun Context.startWebView(urlOrCode: String) {
     this.startActivity(intent)
 }
 
+@JvmName("startWebViewOf")
+fun startWebView(context: Context, urlOrCode: String) = context.startWebView(urlOrCode)
+
 fun Fragment.startWebView(urlOrCode: String) {
     // requireContext throws if the fragment is not attached.
     val intent = Intent(this.requireContext(), WebViewCodeActivity::class.java)

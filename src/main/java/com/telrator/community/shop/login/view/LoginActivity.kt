@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun init() {
-        finishElseActivities(this)
+        finishElseActivities()
     }
 
     override fun initEvent() {
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     }
                     // WeChat auth is attempted only when the WeChat package is installed.
                     // Otherwise the user gets a toast instead.
-                    !"com.tencent.mm".hasInstalled() -> {
+                    !hasInstalled("com.tencent.mm") -> {
                         toast(getString(R.string.login_un_install_wx))
                     }
                     else -> {
@@ -289,7 +289,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             dispatchThrowable(ErrorCodeException(-1, "token is null"))
         } else {
             SP.get().setToken(token)
-            addShopStateFragment(this)
+            addShopStateFragment()
         }
     }
 }

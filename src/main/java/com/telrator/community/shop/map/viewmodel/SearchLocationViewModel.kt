@@ -41,7 +41,7 @@ class SearchLocationViewModel : BaseViewModel() {
                 .withLoading()
                 .withCatch()
                 .collectInScope { info ->
-                    _locationFlow.emit(poiItemV2 to info)
+                    info?.let { _locationFlow.emit(poiItemV2 to it) }
                 }
         }
     }

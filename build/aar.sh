@@ -1,0 +1,121 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that Maven copied to target/aars, links the app's resources with aapt and
+# writes the R classes (ANDROID.md: "aapt" and "R classes").
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+APP_PKG=com.telrator.community.shop
+mkdir -p $T/classes $T/tmp $T/aar $T/gen-res/values $T/generated-sources/r $T/aapt
+
+# 1. Unpack each AAR; its classes.jar and libs/*.jar go to target/classes.
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+    done
+    # aapt v1 rejects some library syntax.
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g' {} +
+    fi
+    touch "$dir/.done"
+  fi
+done
+
+# Library res dirs, the largest R.txt first.
+LIB_RES=()
+for f in $(for d in $T/aar/*/; do [ -d "$d/res" ] && echo "$(wc -l < "$d/R.txt" 2>/dev/null || echo 0) $d"; done | sort -rn | awk '{print $2}'); do
+  LIB_RES+=(-S "${f}res")
+done
+
+# 2. Every id named in app or library res or in a first-commit R.java.
+{
+  echo '<?xml version="1.0" encoding="utf-8"?>'
+  echo '<resources>'
+  {
+    grep -rhoE '@\+?id/[A-Za-z0-9_.]+' src/main/res $T/aar/*/res 2>/dev/null | sed -E 's#@\+?id/##'
+    grep -rhoE '<item [^>]*type="id"[^>]*name="[^"]+"|<item [^>]*name="[^"]+"[^>]*type="id"' $T/aar/*/res 2>/dev/null | sed -E 's#.*name="([^"]+)".*#\1#'
+    for r in $(git ls-files 'src/main/java/*R.java' 2>/dev/null || find src/main/java -name R.java); do
+      awk '/class id /{f=1;next} /^ *}/{f=0} f && /int /{gsub(/[;=]/," "); print $5}' "$r"
+    done
+  } | grep -v '^android:' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
+  echo '</resources>'
+} > $T/gen-res/values/ids.xml
+
+# 3. public.xml: every first-commit R.java value whose resource res/ defines.
+AAPT_ARGS=(package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml
+  -I $FRAMEWORK -S src/main/res "${LIB_RES[@]}" -S $T/gen-res --custom-package $APP_PKG)
+[ -d src/main/assets ] && AAPT_ARGS+=(-A src/main/assets)
+rm -f $T/gen-res/values/public.xml
+mkdir -p $T/aapt/pass1
+aapt "${AAPT_ARGS[@]}" --output-text-symbols $T/aapt/pass1 -J $T/aapt/pass1 -F $T/aapt/pass1.ap_ >/dev/null
+for r in $(find src/main/java -name R.java); do
+  awk '/static final class [a-z_]+ /{t=$5} /public static final int [A-Za-z0-9_]+ = 0x/{gsub(/;/,""); print t, $5, $7}' "$r"
+done | grep -v '^styleable' | sort -u > $T/aapt/public.txt
+{
+  echo '<?xml version="1.0" encoding="utf-8"?>'
+  echo '<resources>'
+  awk 'NR==FNR { if ($1 == "int") have[$2 " " $3] = 1; next }
+       have[$1 " " $2] { printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", $1, $2, $3 }' \
+    $T/aapt/pass1/R.txt $T/aapt/public.txt
+  echo '</resources>'
+} > $T/gen-res/values/public.xml
+
+# 4. The linked resources, with the first-commit values pinned.
+aapt "${AAPT_ARGS[@]}" --output-text-symbols $T/aapt -J $T/aapt -F $T/app.ap_ >/dev/null
+rm -f $T/aapt/$(echo $APP_PKG | tr . /)/R.java
+
+# 5. R classes from R.txt: a full one for each app package without a first-commit R.java, and one
+#    for each library package holding the symbols of that library's own R.txt.
+write_r() { # package, symbols file (R.txt lines), output root
+  local pkg=$1 syms=$2 out=$3/$(echo "$1" | tr . /)
+  mkdir -p "$out"
+  awk -v pkg="$pkg" '
+    { type[NR] = $2; line[NR] = $0 }
+    END {
+      print "package " pkg ";\n\npublic final class R {"
+      n = split("anim animator array attr bool color dimen drawable font fraction id integer interpolator layout menu mipmap plurals raw string style styleable transition xml", types, " ")
+      for (i = 1; i <= n; i++) {
+        t = types[i]; opened = 0
+        for (j = 1; j <= NR; j++) if (type[j] == t) {
+          if (!opened) { print "  public static final class " t " {"; opened = 1 }
+          split(line[j], f, " ")
+          v = line[j]; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v)
+          if (f[1] == "int[]") print "    public static final int[] " f[3] " = " v ";"
+          else print "    public static final int " f[3] " = " v ";"
+        }
+        if (opened) print "  }"
+      }
+      print "}"
+    }' "$syms" > "$out/R.java"
+}
+OUT=$T/generated-sources/r
+rm -rf $OUT; mkdir -p $OUT
+for pkg in $APP_PKG.login $APP_PKG.guide $APP_PKG.home $APP_PKG.wx io.may6th.paging3 com.telrator.community.map; do
+  write_r "$pkg" $T/aapt/R.txt $OUT
+done
+declare -A LIBSYMS
+for d in $T/aar/*/; do
+  [ -s "$d/R.txt" ] || continue
+  pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  awk '{print $2 " " $3}' "$d/R.txt" >> $T/aapt/lib-$pkg.keys
+  LIBSYMS[$pkg]=1
+done
+for pkg in "${!LIBSYMS[@]}"; do
+  sort -u $T/aapt/lib-$pkg.keys -o $T/aapt/lib-$pkg.keys
+  awk 'NR==FNR { k[$1 " " $2] = 1; next } k[$2 " " $3]' $T/aapt/lib-$pkg.keys $T/aapt/R.txt > $T/aapt/lib-$pkg.txt
+  write_r "$pkg" $T/aapt/lib-$pkg.txt $OUT
+  rm -f $T/aapt/lib-$pkg.keys
+done
+
+# 6. Say where a first-commit R.java value differs from the linked one.
+awk 'NR==FNR { if ($1 == "int") v[$2 " " $3] = $4; next }
+     (($1 " " $2) in v) && tolower(v[$1 " " $2]) != tolower($3) { print "R value differs: " $1 " " $2 " " $3 " linked " v[$1 " " $2]; bad = 1 }
+     END { exit bad }' $T/aapt/R.txt $T/aapt/public.txt
