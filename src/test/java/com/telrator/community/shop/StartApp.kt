@@ -1,0 +1,67 @@
+package com.telrator.community.shop
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.telrator.community.shop.app.view.TelratorActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app's start as Android runs it: the launcher activity, then each activity it starts, with a
+ * PNG of each screen under target/screens. README's start command runs this class alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    private val screens = File("target/screens").apply { mkdirs() }
+    private var shot = 0
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun screenshot(name: String, view: View) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(screens, "%02d-%s.png".format(++shot, name)).outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    /** Starts the activity that [from] started last, as the system would. */
+    private fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+        idle()
+        screenshot(activity.javaClass.simpleName, activity.window.decorView)
+        return activity
+    }
+
+    @Test
+    fun start() {
+        val launcher = Robolectric.buildActivity(TelratorActivity::class.java).setup().get()
+        val guide = follow(launcher)
+        // The guide counts down 2-1-0, then asks for consent on first use.
+        val end = System.currentTimeMillis() + 6000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+        }
+        val consent = ShadowDialog.getLatestDialog()
+        screenshot("consent", consent.window!!.decorView)
+        consent.findViewById<View>(com.telrator.community.shop.guide.R.id.tv_submit).performClick()
+        idle()
+        follow(guide)
+    }
+}
