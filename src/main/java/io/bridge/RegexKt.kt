@@ -2,7 +2,7 @@ package io.bridge
 
 import kotlin.text.Regex
 
-fun regexOfPhone(): Regex = Regex("")
+fun regexOfPhone(): Regex = Regex("^1[3-9]\\d{9}$")
 
 fun regexOfIdentity(): Regex = Regex("")
 

@@ -6,6 +6,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.telrator.community.shop.app.view.TelratorActivity
+import com.telrator.community.shop.base.http.Url
+import com.telrator.community.shop.base.http.httpUrl
+import com.telrator.community.stub.StubServer
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The app's start as Android runs it: the launcher activity, then each activity it starts, with a
+ * The app's start as Android runs it, against the stub backend: the launcher activity, then each activity it starts, with a
  * PNG of each screen under target/screens. README's start command runs this class alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,8 @@ class StartApp {
 
     @Test
     fun start() {
+        StubServer.start()
+        httpUrl = Url.Test()
         val launcher = Robolectric.buildActivity(TelratorActivity::class.java).setup().get()
         val guide = follow(launcher)
         // The guide counts down 2-1-0, then asks for consent on first use.

@@ -25,7 +25,7 @@ interface ExamineApi {
      * 查询店铺审核结果
      */
     @GET("get/checkStatus")
-    fun applyShopResult():Flow<String>
+    fun applyShopResult():Flow<String?>
 
     /**
      * 开店或者关店

@@ -14,8 +14,8 @@ class ShopStateViewModel : BaseViewModel() {
      * With no replay, results emitted while nothing collects are dropped, so collect before
      * calling applyShopResult.
      */
-    private val _applyShopResultFlow = MutableSharedFlow<String>()
-    val applyShopResultFlow: SharedFlow<String> get() = _applyShopResultFlow.asSharedFlow()
+    private val _applyShopResultFlow = MutableSharedFlow<String?>()
+    val applyShopResultFlow: SharedFlow<String?> get() = _applyShopResultFlow.asSharedFlow()
 
     /**
      * 申请店铺结果信息

@@ -1,0 +1,52 @@
+// In-memory state of the backend replacement (see StubServer.kt).
+package com.telrator.community.stub
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.UUID
+import kotlin.random.Random
+
+class Merchant(val id: String, var phone: String, var unionId: String?, var shop: JsonObject?)
+
+class State(val merchants: MutableList<Merchant>) {
+    val tokens = mutableMapOf<String, Merchant>()
+
+    /** The last code sent, by "phone:type". */
+    val codes = mutableMapOf<String, String>()
+    private var nextId = 100
+
+    fun newId(prefix: String) = "$prefix${nextId++}"
+
+    fun sendCode(phone: String, type: String): String {
+        val code = "%06d".format(Random.nextInt(1_000_000))
+        codes["$phone:$type"] = code
+        println("[stub] code $code for $phone (type $type)")
+        return code
+    }
+
+    /** Checks and spends the code. */
+    fun checkCode(phone: String, type: String, code: String?) {
+        if (code.isNullOrEmpty() || codes["$phone:$type"] != code) fail(1001, "验证码错误")
+        codes.remove("$phone:$type")
+    }
+
+    fun merchantByPhone(phone: String): Merchant =
+        merchants.firstOrNull { it.phone == phone } ?: Merchant(newId("m"), phone, null, null).also { merchants += it }
+
+    fun issueToken(merchant: Merchant): String = UUID.randomUUID().toString().also { tokens[it] = merchant }
+
+    companion object {
+        fun seed(file: File): State {
+            val root = JsonParser.parseString(file.readText()).asJsonObject
+            return State(root.getAsJsonArray("merchants").map { it.asJsonObject }.map {
+                Merchant(
+                    it.get("id").asString,
+                    it.get("phone").asString,
+                    it.get("unionId")?.takeUnless { u -> u.isJsonNull }?.asString,
+                    it.getAsJsonObject("shop")?.also { shop -> shop.addProperty("merchantId", it.get("id").asString) }
+                )
+            }.toMutableList())
+        }
+    }
+}
