@@ -35,6 +35,22 @@ for f in $(for d in $T/aar/*/; do [ -d "$d/res" ] && echo "$(wc -l < "$d/R.txt" 
   LIB_RES+=(-S "${f}res")
 done
 
+# "type name 0x7f......" for each int that a first-commit R.java gives, hex or decimal.
+r_values() {
+  python3 - $(find src/main/java -name R.java) <<'PY'
+import re, sys
+for path in sys.argv[1:]:
+    kind = None
+    for line in open(path, encoding='utf-8'):
+        m = re.search(r'static final class (\w+)', line)
+        if m:
+            kind = m.group(1)
+        m = re.search(r'static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', line)
+        if m and kind != 'styleable':
+            print(kind, m.group(1), '0x%08x' % int(m.group(2), 0))
+PY
+}
+
 # 2. Every id named in app or library res or in a first-commit R.java.
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'
@@ -42,9 +58,7 @@ done
   {
     grep -rhoE '@\+?id/[A-Za-z0-9_.]+' src/main/res $T/aar/*/res 2>/dev/null | sed -E 's#@\+?id/##'
     grep -rhoE '<item [^>]*type="id"[^>]*name="[^"]+"|<item [^>]*name="[^"]+"[^>]*type="id"' $T/aar/*/res 2>/dev/null | sed -E 's#.*name="([^"]+)".*#\1#'
-    for r in $(git ls-files 'src/main/java/*R.java' 2>/dev/null || find src/main/java -name R.java); do
-      awk '/class id /{f=1;next} /^ *}/{f=0} f && /int /{gsub(/[;=]/," "); print $5}' "$r"
-    done
+    r_values | awk '$1 == "id" {print $2}'
   } | grep -v '^android:' | sort -u | sed 's#.*#  <item type="id" name="&"/>#'
   echo '</resources>'
 } > $T/gen-res/values/ids.xml
@@ -56,9 +70,7 @@ AAPT_ARGS=(package -f -m --auto-add-overlay --no-version-vectors -M src/main/And
 rm -f $T/gen-res/values/public.xml
 mkdir -p $T/aapt/pass1
 aapt "${AAPT_ARGS[@]}" --output-text-symbols $T/aapt/pass1 -J $T/aapt/pass1 -F $T/aapt/pass1.ap_ >/dev/null
-for r in $(find src/main/java -name R.java); do
-  awk '/static final class [a-z_]+ /{t=$5} /public static final int [A-Za-z0-9_]+ = 0x/{gsub(/;/,""); print t, $5, $7}' "$r"
-done | grep -v '^styleable' | sort -u > $T/aapt/public.txt
+r_values | sort -u > $T/aapt/public.txt
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'
   echo '<resources>'

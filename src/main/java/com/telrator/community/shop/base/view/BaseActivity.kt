@@ -25,6 +25,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IView {
 
     val context: Context get() = this
 
+    @JvmName("contextOf")
+    fun getContext(): Context = this
+
     override val viewContent: Context get() = this
 
     override val lifecycleCoroutineScope: LifecycleCoroutineScope get() = lifecycleScope

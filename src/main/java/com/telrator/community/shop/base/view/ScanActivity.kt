@@ -59,7 +59,7 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), CodeUtils.AnalyzeCallb
         }
 
         binding.ivOpenGalley.setOnClickListener {
-            takeOrSelectorPicture(1) { uris ->
+            takeOrSelectorPicture(this, 1) { uris ->
                 // 生成临时文件
                 val file = File(application.externalCacheDir, "${System.currentTimeMillis()}.jpg")
                 launchRequestPermission(

@@ -151,3 +151,7 @@ fun Fragment.takeOrSelectorPicture(max: Int, onSelected: (List<Uri>) -> Unit): U
         }
         show()
     }
+
+@JvmName("takeOrSelectorPictureOf")
+fun takeOrSelectorPicture(activity: FragmentActivity, max: Int, onSelected: (List<Uri>) -> Unit) =
+    activity.takeOrSelectorPicture(max, onSelected)

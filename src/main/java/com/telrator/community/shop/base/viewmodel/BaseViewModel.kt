@@ -43,6 +43,20 @@ abstract class BaseViewModel : ViewModel() {
         )
     }
 
+    // The same helpers with the flow or text passed first.
+
+    @JvmName("withLoadingOf")
+    protected fun <T> withLoading(flow: Flow<T>): Flow<T> = flow.withLoading()
+
+    @JvmName("withCatchOf")
+    protected fun <T> withCatch(flow: Flow<T>): Flow<T> = flow.withCatch()
+
+    @JvmName("asRequestBodyOf")
+    fun asRequestBody(json: String): RequestBody = json.asRequestBody()
+
+    @JvmName("collectInScopeOf")
+    fun <T> collectInScope(flow: Flow<T>, block: suspend (T) -> Unit) = flow.collectInScope(block)
+
     fun <T> Flow<T>.collectInScope(block: suspend (T) -> Unit) {
         // Each call starts a separate collection that ends when the ViewModel is cleared.
         viewModelScope.launch {

@@ -15,9 +15,9 @@ import io.bridge.toPx
  */
 class ShopImageAdapter(
     private val max: Int = 9,
-    private val onlyRead: Boolean = false,
-    private val onTakePicture: ((ShopImageAdapter) -> Unit)? = null,
-    private val onDeletePicture: ((ShopImageAdapter, Int) -> Unit)? = null
+    private val isListAdapter: Boolean = false,
+    private val onClickAdd: (ShopImageAdapter.() -> Unit)? = null,
+    private val onClickItem: (ShopImageAdapter.(Int) -> Unit)? = null
 ) : BaseAdapterCompat<String, AdapterShopImageBinding>(ExamineImageItemCallback()) {
 
     override fun convert(holder: ViewBindingHolder<AdapterShopImageBinding>, item: String) {
@@ -34,11 +34,11 @@ class ShopImageAdapter(
                     val currentTime = System.currentTimeMillis()
                     if (currentTime - lastClickTime > 500L) {
                         lastClickTime = currentTime
-                        onTakePicture?.invoke(this@ShopImageAdapter)
+                        onClickAdd?.invoke(this@ShopImageAdapter)
                     }
                 }
             } else {
-                ivDelete.visibility = if (onlyRead) View.GONE else View.VISIBLE
+                ivDelete.visibility = if (isListAdapter) View.GONE else View.VISIBLE
                 ivImage.load(item)
                 // Ignore clicks that follow the previous one within 500 ms
                 var lastClickTime = 0L
@@ -48,7 +48,7 @@ class ShopImageAdapter(
                         lastClickTime = currentTime
                         // layoutPosition is read at click time, so it reflects inserts and removes
                         // made after this bind.
-                        onDeletePicture?.invoke(this@ShopImageAdapter, holder.layoutPosition)
+                        onClickItem?.invoke(this@ShopImageAdapter, holder.layoutPosition)
                     }
                 }
             }

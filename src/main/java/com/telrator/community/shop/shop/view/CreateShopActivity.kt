@@ -197,8 +197,8 @@ class CreateShopActivity : BaseActivity<ActivityCreateShopBinding>() {
     override fun init() {
         // Each adapter is seeded with the "take_photo" entry before initDetail adds existing
         // images.
-        iconAdapter.newInstance(mutableListOf<Any>("take_photo"))
-        licenceAdapter.newInstance(mutableListOf<Any>("take_photo"))
+        iconAdapter.newInstance(mutableListOf("take_photo"))
+        licenceAdapter.newInstance(mutableListOf("take_photo"))
 
 
         // checkUi runs after initDetail so the button reflects prefilled data. With no detail it

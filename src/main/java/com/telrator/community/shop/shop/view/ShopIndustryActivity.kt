@@ -40,7 +40,7 @@ class ShopIndustryActivity : BaseActivity<ActivityShopIndustryBinding>() {
         binding.rvShopType.layoutManager = LinearLayoutManager(context)
         binding.rvShopType.adapter = shopIndustryAdapter
         // Spaces items with a padding of 7, converted through roundToPx.
-        binding.rvShopType.addItemDecoration(7.roundToPx().itemDecorationOfContentPadding())
+        binding.rvShopType.addItemDecoration(itemDecorationOfContentPadding(7.roundToPx()))
         // The empty layout comes from the base module's R, which is imported here in place of this
         // module's R.
         shopIndustryAdapter.setEmptyView(R.layout.base_layout_empty)
