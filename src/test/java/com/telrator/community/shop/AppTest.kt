@@ -3,6 +3,12 @@ package com.telrator.community.shop
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.telrator.community.shop.base.util.SP
+import com.telrator.community.stub.Merchant
 import android.content.Intent
 import android.os.Looper
 import com.telrator.community.shop.base.http.Url
@@ -12,7 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import androidx.startup.AppInitializer
+import com.telrator.community.shop.guide.init.GuideInitializer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,6 +38,8 @@ abstract class AppTest {
         StubServer.start()
         StubServer.reset()
         httpUrl = Url.Test()
+        // What the guide's start registers.
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(GuideInitializer::class.java)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -50,7 +61,11 @@ abstract class AppTest {
     /** The next activity [from] started, which must be [type]. */
     fun startedBy(from: Activity, className: String): Intent {
         var intent: Intent? = null
-        waitUntil("$className to start") { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        waitUntil("$className to start") {
+            // Implicit intents (picker, dialer) are passed over.
+            while (intent == null) intent = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component != null }
+            intent != null
+        }
         assertEquals(className, intent!!.component!!.className)
         return intent!!
     }
@@ -58,6 +73,37 @@ abstract class AppTest {
     /** The shown dialog of base_dialog_tip, if any. */
     fun tipDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
         it.isShowing && it.findViewById<View>(com.telrator.community.shop.base.R.id.tv_submit) != null
+    }
+
+    /** Logs [phone]'s merchant in, as a login would. */
+    fun loginAs(phone: String): Merchant = StubServer.state.merchantByPhone(phone).also {
+        SP.get().token = StubServer.state.issueToken(it)
+    }
+
+    /** Hands what [result] finished with back to [from], which started it with [request]. */
+    fun returnResult(from: Activity, request: Intent, result: Activity) {
+        assertTrue(result.isFinishing)
+        shadowOf(from).receiveResult(request, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        idle()
+    }
+
+    fun RecyclerView.row(position: Int): View {
+        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** What a pull on the layout does. */
+    fun SwipeRefreshLayout.pull() {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Shows [fragment] in a plain activity. */
+    fun <F : Fragment> host(fragment: F): F {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
     }
 
     fun waitForToast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }

@@ -4,13 +4,21 @@ package com.telrator.community.stub
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.LocalDate
 import java.util.UUID
 import kotlin.random.Random
 
-class Merchant(val id: String, var phone: String, var unionId: String?, var shop: JsonObject?)
+class Merchant(val id: String, var phone: String, var unionId: String?, var shop: JsonObject?) {
+    /** yyyy-MM-dd, or null for one who never bought VIP. */
+    var vipEndDate: String? = null
 
-class State(val merchants: MutableList<Merchant>) {
+    val isVipExpired: Boolean get() = vipEndDate?.let { LocalDate.parse(it) < LocalDate.now() } ?: false
+}
+
+class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
     val tokens = mutableMapOf<String, Merchant>()
+    val files = mutableMapOf<String, ByteArray>()
+    val locations = mutableMapOf<String, JsonObject>()
 
     /** The last code sent, by "phone:type". */
     val codes = mutableMapOf<String, String>()
@@ -45,8 +53,8 @@ class State(val merchants: MutableList<Merchant>) {
                     it.get("phone").asString,
                     it.get("unionId")?.takeUnless { u -> u.isJsonNull }?.asString,
                     it.getAsJsonObject("shop")?.also { shop -> shop.addProperty("merchantId", it.get("id").asString) }
-                )
-            }.toMutableList())
+                ).apply { vipEndDate = it.get("vipEndDate")?.asString }
+            }.toMutableList(), root)
         }
     }
 }

@@ -34,6 +34,7 @@ class Call(val request: RecordedRequest, val state: State) {
         }
     }
     val token: String? get() = request.getHeader("Authorization")
+    val baseUrl: String get() = "http://" + request.getHeader("Host") + "/"
     val merchant: Merchant get() = state.tokens[token] ?: fail(1011, "登录已失效")
 
     fun query(name: String): String? = request.requestUrl!!.queryParameter(name)
@@ -63,6 +64,7 @@ object StubServer {
     fun start() {
         if (server != null) return
         AccountRoutes.register()
+        ShopRoutes.register()
         reset()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -90,10 +92,12 @@ object StubServer {
                 pattern.endsWith("{}") && call.path.startsWith(pattern.removeSuffix("{}"))
             }?.also { call.param = call.path.removePrefix(it.key.removeSuffix("{}")) }?.value
                 ?: return MockResponse().setResponseCode(404)
-            if (call.path !in open) call.merchant
+            if (call.path !in open && !call.path.startsWith("files/")) call.merchant
+            val data = handler(call)
+            if (data is MockResponse) return data
             envelope.addProperty("code", 200)
             envelope.addProperty("msg", "success")
-            envelope.add("data", gson.toJsonTree(handler(call)))
+            envelope.add("data", gson.toJsonTree(data))
         } catch (e: StubException) {
             envelope.addProperty("code", e.code)
             envelope.addProperty("msg", e.message)
