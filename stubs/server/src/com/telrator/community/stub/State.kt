@@ -19,6 +19,7 @@ class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
     val tokens = mutableMapOf<String, Merchant>()
     val files = mutableMapOf<String, ByteArray>()
     val locations = mutableMapOf<String, JsonObject>()
+    val orders = mutableListOf<Order>()
 
     /** The last code sent, by "phone:type". */
     val codes = mutableMapOf<String, String>()

@@ -65,6 +65,7 @@ object StubServer {
         if (server != null) return
         AccountRoutes.register()
         ShopRoutes.register()
+        VipRoutes.register()
         reset()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

@@ -56,3 +56,5 @@ fun Context.tipDialog(
         }
         .show()
 }
+
+fun Context.tipDialog(text: String, onConfirm: () -> Unit) = tipDialog(text, block = onConfirm)

@@ -71,12 +71,11 @@ class ScanActivity : BaseActivity<ActivityScanBinding>(), CodeUtils.AnalyzeCallb
                         uris[0].doOnRead { fd ->
                             FileInputStream(fd).writeToStream(FileOutputStream(file))
                         }
+                        CodeUtils.analyzeBitmap(file.absolutePath, this)
                     } else {
                         toast("您已经拒绝权限，无法操作")
                     }
                 }
-
-                CodeUtils.analyzeBitmap(file.absolutePath, this)
             }
         }
     }
