@@ -60,3 +60,11 @@ fun Resources.dimensionPixelSize(name: String) = Math.max(
     getDimensionPixelSize(getIdentifier(name, "dimen", "android")),
     0
 )
+
+@Deprecated("")
+@JvmName("statusBarPaddingOf")
+fun statusBarPadding(view: View) = view.statusBarPadding()
+
+@Deprecated("")
+@JvmName("navigationBarPaddingOf")
+fun navigationBarPadding(view: View) = view.navigationBarPadding()

@@ -143,6 +143,11 @@ interface IView {
         }
     }
 
+    /**
+     * The same with the adapter passed first; it returns the adapter.
+     */
+    fun bindRefreshState(adapter: Paging3Adapter<*, *>): Paging3Adapter<*, *> = adapter.also { it.bindRefreshState() }
+
     fun Paging3Adapter<*, *>.bindRefreshState() {
         addRefreshListener {
             when (it) {

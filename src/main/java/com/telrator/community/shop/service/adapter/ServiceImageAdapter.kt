@@ -16,9 +16,9 @@ import io.bridge.toPx
  */
 class ServiceImageAdapter(
     private val max: Int = 9,
-    private val onlyRead: Boolean = false,
-    private val onTakePicture: ((ServiceImageAdapter) -> Unit)? = null,
-    private val onDeletePicture: ((ServiceImageAdapter, Int) -> Unit)? = null
+    private val isDetails: Boolean = false,
+    private val onTakePhoto: (ServiceImageAdapter.() -> Unit)? = null,
+    private val onRemove: (ServiceImageAdapter.(Int) -> Unit)? = null
 ) : BaseAdapterCompat<String, AdapterServiceImageBinding>(ServiceImageItemCallback()) {
 
     companion object {
@@ -45,11 +45,11 @@ class ServiceImageAdapter(
                 ivImage.setImageBitmap(null)
                 ivImage.setBackgroundColor(Color.parseColor("#ECECEC"))
                 ivTake.onClickWithAntiShake {
-                    onTakePicture?.invoke(this@ServiceImageAdapter)
+                    onTakePhoto?.invoke(this@ServiceImageAdapter)
                 }
             } else {
                 ivTake.visibility = View.GONE
-                ivDelete.visibility = if (onlyRead) {
+                ivDelete.visibility = if (isDetails) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -58,16 +58,16 @@ class ServiceImageAdapter(
                 ivImage.onClickWithAntiShake {
                     // addImage/removeImage always put the sentinel last, so layoutPosition equals
                     // the index in getUrls().
-                    ImageZoom.show(context, holder.layoutPosition, getUrls())
+                    ImageZoom.show(context, holder.layoutPosition, urls)
                 }
                 ivDelete.onClickWithAntiShake {
-                    onDeletePicture?.invoke(this@ServiceImageAdapter, holder.layoutPosition)
+                    onRemove?.invoke(this@ServiceImageAdapter, holder.layoutPosition)
                 }
             }
         }
     }
 
-    fun getUrls(): List<String> {
+    val urls: List<String> get() {
         return data
             .filter {
                 it != TAKE_PHONE
@@ -75,19 +75,19 @@ class ServiceImageAdapter(
     }
 
     private fun getRealCount(): Int {
-        return getUrls().size
+        return urls.size
     }
 
     /**
      * Slots left for new images. For example, max 9 with 7 images gives 2.
      */
-    fun getRestCount(): Int {
+    val restCount: Int get() {
         return max - getRealCount()
     }
 
     fun addImage(list: List<String>, callback: (() -> Unit)? = null) {
         val temp = mutableListOf<String>().apply {
-            addAll(getUrls())
+            addAll(urls)
             addAll(list)
         }
         // Example with max 9: 7 images plus 2 new makes 9, so there is no take tile. 7 plus 1
@@ -109,7 +109,7 @@ class ServiceImageAdapter(
      */
     fun removeImage(position: Int, callback: (() -> Unit)? = null) {
         val temp = mutableListOf<String>().apply {
-            addAll(getUrls())
+            addAll(urls)
             removeAt(position)
         }
         if (temp.size >= max) {

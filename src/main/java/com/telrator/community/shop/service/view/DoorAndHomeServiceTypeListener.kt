@@ -10,7 +10,7 @@ class DoorAndHomeServiceTypeListener(
     override fun onClick(v: View?) {
         fragment.binding.tvServiceType.text = "上门/到家"
         // Both service types together use code "-1", set alongside this label.
-        fragment.setServiceType("-1")
+        fragment.serviceType = "-1"
         dialog.dismiss()
     }
 }

@@ -10,7 +10,7 @@ class DoorServiceTypeListener(
     override fun onClick(v: View?) {
         fragment.binding.tvServiceType.text = "上门"
         // The label and type code "0" are set together, then the dialog closes.
-        fragment.setServiceType("0")
+        fragment.serviceType = "0"
         dialog.dismiss()
     }
 }

@@ -25,7 +25,7 @@ class EmployeeServiceListFragment : BaseFragment<FragmentEmployeeServiceListBind
 
     //服务列表
     private val employeeServiceListAdapter = EmployeeServiceListAdapter { pos, associationId ->
-        requireContext().tipDialog(title = "确定取消关联吗?") {
+        requireContext().tipDialog("确定取消关联吗?") {
             // Unbinding runs only after the dialog is confirmed. The position is passed along so
             // unbindServiceFlow can report which row to drop.
             employeeServiceListViewModel.unbindService(pos, associationId)
@@ -43,13 +43,13 @@ class EmployeeServiceListFragment : BaseFragment<FragmentEmployeeServiceListBind
             itemDecorationOfPadding(
                 1.roundToPx,
                 Color.parseColor("#F5F5F5"),
-                show = { it >= employeeServiceListAdapter.itemCount })
+                onIgnore = { it >= employeeServiceListAdapter.itemCount })
         )
         binding.rvService.addItemDecoration(
             itemDecorationOfContentPadding(
                 16.roundToPx,
                 Color.parseColor("#F5F5F5"),
-                show = { it >= employeeServiceListAdapter.itemCount })
+                onIgnore = { it >= employeeServiceListAdapter.itemCount })
         )
     }
 

@@ -10,7 +10,7 @@ class HomeServiceTypeListener(
     override fun onClick(v: View?) {
         fragment.binding.tvServiceType.text = "到家"
         // Type code "1" goes with this label, and the picker dialog closes afterwards.
-        fragment.setServiceType("1")
+        fragment.serviceType = "1"
         dialog.dismiss()
     }
 }

@@ -47,7 +47,7 @@ class MatchedServiceListFragment : BaseFragment<ActivityMatchedServiceListBindin
         MatchedServiceListUnBindAdapter { position: Int, providerId: String ->
             requireContext().tipDialog(
                 "确定关联吗?",
-                positive = {
+                block = {
                     matchedServiceListViewModel.bind(
                         position,
                         serviceId.toNotNull(),
@@ -63,7 +63,7 @@ class MatchedServiceListFragment : BaseFragment<ActivityMatchedServiceListBindin
         MatchedServiceListBindAdapter { position: Int, associationId: String ->
             requireContext().tipDialog(
                 "确定取消关联吗?",
-                positive = { matchedServiceListViewModel.unbind(position, associationId) }
+                block = { matchedServiceListViewModel.unbind(position, associationId) }
             )
         }
     }

@@ -23,6 +23,6 @@ class PriceUnitItemClickListener(
         val textView = v as TextView
         dialog.dismiss()
         fragment.binding.tvPriceUnit.text = priceUnit
-        fragment.setPriceUnit(priceUnit)
+        fragment.priceUnit = priceUnit
     }
 }

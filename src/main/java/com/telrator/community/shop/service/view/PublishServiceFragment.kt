@@ -48,12 +48,12 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
      * Throws IllegalStateException on first access if the arguments carry no "industryId", so the
      * fragment must be created with it.
      */
-    private val industryId by lazy {
+    internal val industryId by lazy {
         checkNotNull(arguments?.getString("industryId"))
     }
 
-    private val allServiceOptionEntity: MutableList<ServiceOptionEntity> = arrayListOf()
-    private val serviceImageAdapter: ServiceImageAdapter = ServiceImageAdapter(
+    internal val allServiceOptionEntity: MutableList<ServiceOptionEntity> = arrayListOf()
+    internal val serviceImageAdapter: ServiceImageAdapter = ServiceImageAdapter(
         onTakePhoto = {
             takePicture("serviceImageAdapter")
         }, onRemove = { pos ->
@@ -63,7 +63,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
                 image = data.filter { url -> url != "take_photo" }.joinToString(",")
             }
         })
-    private val serviceQualificationImageAdapter: ServiceImageAdapter = ServiceImageAdapter(
+    internal val serviceQualificationImageAdapter: ServiceImageAdapter = ServiceImageAdapter(
         onTakePhoto = {
             takePicture("serviceQualificationImageAdapter")
         }, onRemove = { pos ->
@@ -73,7 +73,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         })
 
     // 每次赋值都同步到 arguments, 并通知外部重新检查是否填写完整
-    private var optionId: String? = null
+    internal var optionId: String? = null
         set(value) {
             field = value
             updateArguments("optionId" to value)
@@ -85,7 +85,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
             updateArguments("price" to value)
             setSelfFragmentResult("checkUI", "isAllInput" to isAllInput)
         }
-    private var priceUnit: String? = null
+    internal var priceUnit: String? = null
         set(value) {
             field = value
             updateArguments("priceUnit" to value)
@@ -97,19 +97,19 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
             updateArguments("detail" to value)
             setSelfFragmentResult("checkUI", "isAllInput" to isAllInput)
         }
-    private var image: String? = null
+    internal var image: String? = null
         set(value) {
             field = value
             updateArguments("image" to value)
             setSelfFragmentResult("checkUI", "isAllInput" to isAllInput)
         }
-    private var creditImg: String? = null
+    internal var creditImg: String? = null
         set(value) {
             field = value
             updateArguments("creditImg" to value)
             setSelfFragmentResult("checkUI", "isAllInput" to isAllInput)
         }
-    private var serviceType: String? = null
+    internal var serviceType: String? = null
         set(value) {
             field = value
             updateArguments("serviceType" to value)
@@ -123,9 +123,9 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
     private val isNeedQualification: Boolean
         get() = HousekeepingUtils.isNeedQualification(industryId)
 
-    private val model: ServiceComponentViewModel by viewModels()
+    internal val model: ServiceComponentViewModel by viewModels()
     private val uploadViewModel: UploadViewModel by viewModels()
-    private val serviceOptionAdapter: ServiceOptionAdapter by lazy {
+    internal val serviceOptionAdapter: ServiceOptionAdapter by lazy {
         ServiceOptionAdapter()
     }
 
@@ -230,7 +230,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         binding.llServiceOption.setOnIntervalClickListener {
             // Only starts the request. The dialog opens when serviceOptionFlow emits, in
             // collectFlow.
-            model.getServiceOptionsById(industryId)
+            model.serviceOption(industryId)
         }
 
         binding.etServiceDetails.addTextChangedListener(afterTextChanged = {
@@ -288,7 +288,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         serviceQualificationImageAdapter.newInstance(mutableListOf("take_photo"))
     }
 
-    private fun showServiceOptionDialog(allServiceOptionEntity: List<ServiceOptionEntity>) {
+    internal fun showServiceOptionDialog(allServiceOptionEntity: List<ServiceOptionEntity>) {
         // Theme id 0 selects the context's default dialog theme.
         val dialog = Dialog(requireContext(), 0)
         val binding = DialogServiceOptionBinding.inflate(dialog.layoutInflater)
@@ -312,7 +312,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         binding.root.background = ShapeDrawableBuilder().apply {
             color(Color.WHITE)
             // Only the right-hand corners are rounded.
-            cornerRadii(rightTop = 13f.toPx, rightBottom = 13f.toPx)
+            cornerRadii(rightRadius = 13f.toPx, bottomRadius = 13f.toPx)
         }.build()
 
         binding.tvCancel.setOnIntervalClickListener {
@@ -320,7 +320,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         }
 
         binding.tvSubmit.setOnIntervalClickListener {
-            val selected = serviceOptionAdapter.data.filter { option -> option.selected }
+            val selected = serviceOptionAdapter.data.filter { option -> option.isSelected }
             // Selecting nothing stores "", which keeps isAllInput false.
             optionId = selected.joinToString(",") { option -> option.id }
             this@PublishServiceFragment.binding.tvServiceOption.text = "已选择${selected.size}项"
@@ -340,7 +340,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
             val items = arrayListOf<ServiceOptionEntity>()
             allServiceOptionEntity.forEach {
                 if (ids.contains(it.id)) {
-                    items.add(it.copy(selected = true))
+                    items.add(it.copy(isSelected = true))
                 } else {
                     items.add(it)
                 }
@@ -366,7 +366,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
                 !(creditImg.isNullOrBlank() && isNeedQualification) // 不需要资质时可不上传资质图片
         }
 
-    private fun show(bundle: Bundle) {
+    fun show(bundle: Bundle) {
         // Each assignment goes through its setter, so restoring fires checkUI once per field. A
         // key missing from the bundle sets that field to null.
         optionId = bundle.getString("optionId")

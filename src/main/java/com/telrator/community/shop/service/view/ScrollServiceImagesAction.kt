@@ -7,6 +7,6 @@ class ScrollServiceImagesAction(private val fragment: PublishServiceFragment) : 
     override fun invoke() {
         fragment.binding.rvServiceImage.scrollToFirst()
         // Passes the adapter's current image urls to the fragment as one comma-joined string.
-        fragment.setImage(fragment.serviceImageAdapter.urls.appendToString(","))
+        fragment.image = fragment.serviceImageAdapter.urls.appendToString(",")
     }
 }

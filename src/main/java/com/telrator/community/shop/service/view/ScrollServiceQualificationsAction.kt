@@ -8,6 +8,6 @@ class ScrollServiceQualificationsAction(private val fragment: PublishServiceFrag
     override fun invoke() {
         fragment.binding.rvServiceQualification.scrollToFirst()
         // Qualification image urls reach the fragment as a single comma-separated string.
-        fragment.setCreditImg(fragment.serviceQualificationImageAdapter.urls.appendToString(","))
+        fragment.creditImg = fragment.serviceQualificationImageAdapter.urls.appendToString(",")
     }
 }

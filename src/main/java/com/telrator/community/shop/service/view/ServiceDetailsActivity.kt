@@ -50,7 +50,7 @@ class ServiceDetailsActivity : BaseActivity<ActivityServiceDetailsBinding>() {
     /**
      * Tapping another service opens a new instance of this same screen for that item.
      */
-    private val serviceElseAdapter = ServiceElseAdapter { startActivity(it.intentServiceDetailsActivity()) }
+    private val serviceElseAdapter = ServiceElseAdapter { startActivity(intentServiceDetailsActivity(it)) }
     override fun initView() {
         super.initView()
 

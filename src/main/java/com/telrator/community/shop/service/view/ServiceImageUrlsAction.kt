@@ -9,6 +9,6 @@ class ServiceImageUrlsAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Image urls are passed to the fragment as one comma-joined string.
-        fragment.setImage(adapter.urls.appendToString(","))
+        fragment.image = adapter.urls.appendToString(",")
     }
 }

@@ -17,7 +17,7 @@ class PublishServiceViewModel:BaseViewModel() {
      * The map is sent as one JSON request body. Success emits only Unit, so the collector learns
      * that the request completed and nothing more.
      */
-    fun publishService(map: Map<String, String>) {
+    fun publishService(map: Map<String, String?>) {
         val json = map.toJson()
         serviceApi.publishService(json.asRequestBody())
             .flowOn(Dispatchers.IO).withLoading().withCatch().collectInScope {

@@ -16,7 +16,7 @@ class ServiceCategoryViewModel : BaseViewModel() {
      */
     private val _categoryFlow = MutableSharedFlow<List<ServiceCategoryEntity>>()
 
-    fun getCategoryFlow(): SharedFlow<List<ServiceCategoryEntity>> = _categoryFlow.asSharedFlow()
+    val categoryFlow: SharedFlow<List<ServiceCategoryEntity>> get() = _categoryFlow.asSharedFlow()
 
     fun serviceCategory(id: String) {
         // flowOn affects only the request above it, so emit runs in the collector's context.

@@ -16,7 +16,7 @@ class ServiceComponentViewModel : BaseViewModel() {
      */
     private val _serviceOptionFlow = MutableSharedFlow<List<ServiceOptionEntity>>()
 
-    fun getServiceOptionFlow(): SharedFlow<List<ServiceOptionEntity>> = _serviceOptionFlow.asSharedFlow()
+    val serviceOptionFlow: SharedFlow<List<ServiceOptionEntity>> get() = _serviceOptionFlow.asSharedFlow()
 
     fun serviceOption(id: String) {
         serviceApi.serviceOption(id)

@@ -14,7 +14,7 @@ class ServiceDetailsViewModel : BaseViewModel() {
      */
     private val _serviceDetailsFlow = MutableSharedFlow<ServiceDetailsEntity>()
 
-    fun getServiceDetailsFlow() = _serviceDetailsFlow
+    val serviceDetailsFlow get() = _serviceDetailsFlow
 
     fun serviceDetails(id: String) {
         // The request runs on Dispatchers.IO; emit happens in the collecting scope.
@@ -23,7 +23,7 @@ class ServiceDetailsViewModel : BaseViewModel() {
             .withLoading()
             .withCatch()
             .collectInScope {
-                _serviceDetailsFlow.emit(it)
+                it?.let { _serviceDetailsFlow.emit(it) }
             }
     }
 }

@@ -29,7 +29,7 @@ class ServiceManageViewModel : BaseViewModel() {
 
     private val _deleteServiceFlow = MutableSharedFlow<Int>()
 
-    fun getDeleteServiceFlow() = _deleteServiceFlow
+    val deleteServiceFlow get() = _deleteServiceFlow
 
     fun deleteService(position: Int, id: String) {
         serviceApi.deleteService(id)
@@ -44,7 +44,7 @@ class ServiceManageViewModel : BaseViewModel() {
 
     private val _openServiceFlow = MutableSharedFlow<Int>()
 
-    fun getOpenServiceFlow() = _openServiceFlow
+    val openServiceFlow get() = _openServiceFlow
 
     fun openService(position: Int, id: String) {
         serviceApi.openService(id)
