@@ -9,6 +9,8 @@ import java.util.UUID
 import kotlin.random.Random
 
 class Merchant(val id: String, var phone: String, var unionId: String?, var shop: JsonObject?) {
+    val services = mutableListOf<JsonObject>()
+
     /** yyyy-MM-dd, or null for one who never bought VIP. */
     var vipEndDate: String? = null
 
@@ -20,6 +22,9 @@ class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
     val files = mutableMapOf<String, ByteArray>()
     val locations = mutableMapOf<String, JsonObject>()
     val orders = mutableListOf<Order>()
+
+    /** Links between a merchant's service and a provider's: status 1 pending, 2 bound; type 1 asked by the merchant, 2 by the provider. */
+    val associations: MutableList<JsonObject> = seed.getAsJsonArray("associations").map { it.asJsonObject.deepCopy() }.toMutableList()
 
     /** The last code sent, by "phone:type". */
     val codes = mutableMapOf<String, String>()
@@ -54,7 +59,10 @@ class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
                     it.get("phone").asString,
                     it.get("unionId")?.takeUnless { u -> u.isJsonNull }?.asString,
                     it.getAsJsonObject("shop")?.also { shop -> shop.addProperty("merchantId", it.get("id").asString) }
-                ).apply { vipEndDate = it.get("vipEndDate")?.asString }
+                ).apply {
+                    vipEndDate = it.get("vipEndDate")?.asString
+                    it.getAsJsonArray("services")?.forEach { service -> services += service.asJsonObject }
+                }
             }.toMutableList(), root)
         }
     }

@@ -66,6 +66,7 @@ object StubServer {
         AccountRoutes.register()
         ShopRoutes.register()
         VipRoutes.register()
+        ServiceRoutes.register()
         reset()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
