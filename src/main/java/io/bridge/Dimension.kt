@@ -17,3 +17,6 @@ fun Int.roundToPx(): Int = toPx().roundToInt()
 
 val Int.roundToPx: Int
     get() = roundToPx()
+
+@JvmName("roundToPxOf")
+fun roundToPx(dp: Int): Int = dp.roundToPx()

@@ -9,10 +9,10 @@ object ServiceRoutes {
     private fun State.category(id: String?) =
         seed.getAsJsonArray("categories").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
 
-    private fun State.providerService(id: String?) =
+    fun State.providerService(id: String?) =
         seed.getAsJsonArray("providerServices").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
 
-    private fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+    fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
     private fun Merchant.service(id: String) = services.firstOrNull { it.str("id") == id } ?: fail(404, "服务不存在")
 

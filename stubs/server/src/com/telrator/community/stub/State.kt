@@ -10,6 +10,7 @@ import kotlin.random.Random
 
 class Merchant(val id: String, var phone: String, var unionId: String?, var shop: JsonObject?) {
     val services = mutableListOf<JsonObject>()
+    val orders = mutableListOf<JsonObject>()
 
     /** yyyy-MM-dd, or null for one who never bought VIP. */
     var vipEndDate: String? = null
@@ -62,6 +63,7 @@ class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
                 ).apply {
                     vipEndDate = it.get("vipEndDate")?.asString
                     it.getAsJsonArray("services")?.forEach { service -> services += service.asJsonObject }
+                    it.getAsJsonArray("orders")?.forEach { order -> orders += order.asJsonObject }
                 }
             }.toMutableList(), root)
         }

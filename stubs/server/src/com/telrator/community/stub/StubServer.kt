@@ -67,6 +67,7 @@ object StubServer {
         ShopRoutes.register()
         VipRoutes.register()
         ServiceRoutes.register()
+        OrderRoutes.register()
         reset()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

@@ -26,7 +26,7 @@ class SelectedEmployeeViewModel : BaseViewModel() {
      */
     fun addServiceProvider(employeeEntity: EmployeeEntity, orderId:String) {
         collectInScope(
-            employeeApi.addServiceProvider(orderId = orderId, EmployeeId = employeeEntity.id)
+            employeeApi.addServiceProvider(id = orderId, serviceUserId = employeeEntity.id)
                 .flowOn(Dispatchers.IO)
                 .withLoading()
                 .withCatch()

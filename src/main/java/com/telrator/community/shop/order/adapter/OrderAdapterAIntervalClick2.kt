@@ -15,7 +15,7 @@ class OrderAdapterAIntervalClick2(
     private val interval: Long,
     private val item: OrderEntity,
     private val adapter: OrderAdapter,
-    private val holder: Paging3ViewHolder,
+    private val holder: Paging3ViewHolder<*>,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val time = System.currentTimeMillis()

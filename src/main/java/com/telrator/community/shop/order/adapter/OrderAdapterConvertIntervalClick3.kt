@@ -13,7 +13,7 @@ class OrderAdapterConvertIntervalClick3(
     private val old: Ref.LongRef,
     private val interval: Long,
     private val adapter: OrderAdapter,
-    private val holder: Paging3ViewHolder,
+    private val holder: Paging3ViewHolder<*>,
     private val item: OrderEntity,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

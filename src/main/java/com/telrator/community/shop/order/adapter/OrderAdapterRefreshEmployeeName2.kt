@@ -12,7 +12,7 @@ internal class OrderAdapterRefreshEmployeeName2(
         val oldOrderEntity = it[position]
 
         val newOrderEntity = oldOrderEntity.copy(
-            employeeName = employeeName,
+            serviceNickname = employeeName,
         )
 
         // Stores a new copy, leaving the old entity unchanged.

@@ -4,14 +4,14 @@ import com.telrator.community.shop.order.entity.OrderEntity
 
 internal class OrderAdapterRefreshJson2(
     private val position: Int,
-    private val json: String,
+    private val json: String?,
 ) :
     (MutableList<OrderEntity>) -> Unit {
     override fun invoke(it: MutableList<OrderEntity>) {
         val oldOrderEntity = it[position]
 
         val newOrderEntity = oldOrderEntity.copy(
-            json = json,
+            paymentJson = json,
         )
 
         // Stores a copy differing only in json. position must be a valid index, or the read above

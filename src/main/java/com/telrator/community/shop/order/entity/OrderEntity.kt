@@ -26,5 +26,5 @@ data class OrderEntity(
      * A numeric orderStatus is used as the view type. For example, "3" gives 3, while null or
      * "abc" gives 1.
      */
-    override val itemViewType: Int get() = orderStatus?.toIntOrNull() ?: 1
+    override fun getItemViewType(): Int = orderStatus?.toIntOrNull() ?: 1
 }
