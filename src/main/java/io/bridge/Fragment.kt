@@ -68,3 +68,7 @@ fun View.requestDisallowInterceptTouchEvent() {
         false
     }
 }
+
+@JvmName("setSelfFragmentResultOf")
+fun setSelfFragmentResult(fragment: Fragment, key: String, vararg pairs: Pair<String, Any?>) =
+    fragment.setSelfFragmentResult(key, *pairs)

@@ -82,3 +82,6 @@ fun Any.toJsonWithSkipField(vararg skipName: String): String {
         override fun shouldSkipClass(clazz: Class<*>?): Boolean = false
     }).create().toJson(this)
 }
+
+@JvmName("toJsonOf")
+fun toJson(any: Any): String = any.toJson()

@@ -37,3 +37,9 @@ fun <T : Any, V : Any> buildPaging3Pager(
         }
     }
 }
+
+/**
+ * Pages keyed by page number.
+ */
+fun <V : Any> buildPaging3Pager(load: suspend (PagingSource.LoadParams<Int>) -> PagingSource.LoadResult.Page<Int, V>): Pager<Int, V> =
+    buildPaging3Pager(page = load)

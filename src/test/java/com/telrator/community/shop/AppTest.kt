@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import io.bridge.paging3.Paging3Adapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telrator.community.shop.base.util.SP
 import com.telrator.community.stub.Merchant
@@ -90,6 +92,13 @@ abstract class AppTest {
     fun RecyclerView.row(position: Int): View {
         waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The rows of the paged list shown, past its load-more and empty rows. */
+    fun RecyclerView.pagingCount(): Int {
+        fun find(adapter: RecyclerView.Adapter<*>): Paging3Adapter<*, *>? =
+            adapter as? Paging3Adapter<*, *> ?: (adapter as? ConcatAdapter)?.adapters?.firstNotNullOfOrNull { find(it) }
+        return find(adapter!!)?.itemCount ?: 0
     }
 
     /** What a pull on the layout does. */

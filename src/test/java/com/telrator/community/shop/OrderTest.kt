@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -16,7 +15,6 @@ import com.telrator.community.shop.base.route.orderTypeFragment
 import com.telrator.community.shop.employee.view.EmployeeDetailActivity
 import com.telrator.community.shop.employee.view.SelectedEmployeeActivity
 import com.telrator.community.shop.order.R
-import com.telrator.community.shop.order.adapter.OrderAdapter
 import com.telrator.community.shop.service.view.EmployeeServiceListFragment
 import com.telrator.community.shop.order.view.OrderCodeActivity
 import com.telrator.community.shop.order.view.ServiceOrderActivity
@@ -40,11 +38,7 @@ class OrderTest : AppTest() {
         host(orderTypeFragment().withArguments("type" to type, "serviceId" to serviceId))
 
     /** The order rows' own count, past the load-more and empty rows. */
-    private fun RecyclerView.orderCount(): Int {
-        fun find(adapter: RecyclerView.Adapter<*>): OrderAdapter? =
-            adapter as? OrderAdapter ?: (adapter as? ConcatAdapter)?.adapters?.firstNotNullOfOrNull { find(it) }
-        return find(adapter!!)?.itemCount ?: 0
-    }
+    private fun RecyclerView.orderCount() = pagingCount()
 
     private fun RecyclerView.dataRow(position: Int, childId: Int): View {
         waitUntil("data in row $position") { findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(childId) != null }

@@ -11,6 +11,7 @@ import kotlin.random.Random
 class Merchant(val id: String, var phone: String, var unionId: String?, var shop: JsonObject?) {
     val services = mutableListOf<JsonObject>()
     val orders = mutableListOf<JsonObject>()
+    val cards = mutableListOf<JsonObject>()
 
     /** yyyy-MM-dd, or null for one who never bought VIP. */
     var vipEndDate: String? = null
@@ -64,6 +65,7 @@ class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
                     vipEndDate = it.get("vipEndDate")?.asString
                     it.getAsJsonArray("services")?.forEach { service -> services += service.asJsonObject }
                     it.getAsJsonArray("orders")?.forEach { order -> orders += order.asJsonObject }
+                    it.getAsJsonArray("cards")?.forEach { card -> cards += card.asJsonObject }
                 }
             }.toMutableList(), root)
         }

@@ -68,6 +68,7 @@ object StubServer {
         VipRoutes.register()
         ServiceRoutes.register()
         OrderRoutes.register()
+        CardRoutes.register()
         reset()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

@@ -58,7 +58,7 @@ interface CardApi {
     @FormUrlEncoded
     fun createPayCode(
         @Path("id") id: String,
-        @Field("cardJsonInfo") cardJson: String,
+        @Field("cardJsonInfo") cardJson: String?,
     ): Flow<Empty>
 
     /**

@@ -53,13 +53,13 @@ class CardListFragment : BaseFragment<FragmentCardListBinding>() {
         binding.rvCard.addItemDecoration(
             itemDecorationOfPadding(
                 16.roundToPx(),
-                isLast = { it >= cardListAdapter.itemCount },
+                onIgnore = { it >= cardListAdapter.itemCount },
             )
         )
         binding.rvCard.addItemDecoration(
             itemDecorationOfContentPadding(
                 16.roundToPx(),
-                isLast = { it >= cardListAdapter.itemCount },
+                onIgnore = { it >= cardListAdapter.itemCount },
             )
         )
     }

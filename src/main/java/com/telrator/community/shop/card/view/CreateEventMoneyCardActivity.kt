@@ -42,7 +42,7 @@ class CreateEventMoneyCardActivity :
         // Assigning filters replaces any filters set in the layout.
         binding.etDiscount.filters = arrayOf(
             inputFilterOfNumber(
-                floatNumber = 1, zoomNumber = 1
+                integerLength = 1, decimalLength = 1
             )
         )
 
@@ -56,8 +56,8 @@ class CreateEventMoneyCardActivity :
         binding.etClient.apply {
             background = ShapeDrawableBuilder().apply {
                 stroke(
-                    stroke = 1.roundToPx,
-                    strokeColor = Color.parseColor("#E4E6E9")
+                    width = 1.roundToPx,
+                    color = Color.parseColor("#E4E6E9")
                 )
                 corners(4f.toPx)
             }.build()
@@ -65,8 +65,8 @@ class CreateEventMoneyCardActivity :
         binding.etShop.apply {
             background = ShapeDrawableBuilder().apply {
                 stroke(
-                    stroke = 1.roundToPx,
-                    strokeColor = Color.parseColor("#E4E6E9")
+                    width = 1.roundToPx,
+                    color = Color.parseColor("#E4E6E9")
                 )
                 corners(4f.toPx)
             }.build()
@@ -125,10 +125,10 @@ class CreateEventMoneyCardActivity :
         binding.etDiscount.addFilter(
             inputFilterOfNoBlank(),
             inputFilterOfNumber(
-                floatNumber = 1, zoomNumber = 1
+                integerLength = 1, decimalLength = 1
             ),
             buildInputFilter {
-                (binding.etDiscount.toString().toFloatOrNull() ?: 0f) <= 10
+                (text.toFloatOrNull() ?: 0f) <= 10
             })
 
         binding.etName.addTextChangedListener(
