@@ -2,6 +2,9 @@ package com.telrator.community.shop
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -99,6 +102,23 @@ abstract class AppTest {
         fun find(adapter: RecyclerView.Adapter<*>): Paging3Adapter<*, *>? =
             adapter as? Paging3Adapter<*, *> ?: (adapter as? ConcatAdapter)?.adapters?.firstNotNullOfOrNull { find(it) }
         return find(adapter!!)?.itemCount ?: 0
+    }
+
+    /** Taps [tile], chooses the gallery in the picture dialog and picks one picture there. */
+    fun pickPicture(activity: Activity, tile: View) {
+        tile.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.telrator.community.shop.base.R.id.tv_selector).performClick()
+        idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "p${System.nanoTime()}.png")
+        file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    fun RecyclerView.dataRow(position: Int, childId: Int): View {
+        waitUntil("data in row $position") { findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(childId) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** What a pull on the layout does. */

@@ -35,10 +35,6 @@ class CardTest : AppTest() {
 
     private fun card(id: String) = merchant.cards.first { it.get("id").asString == id }.toString()
 
-    private fun RecyclerView.dataRow(position: Int, childId: Int): View {
-        waitUntil("data in row $position") { findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(childId) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun EditText.enter() {
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))

@@ -40,10 +40,6 @@ class OrderTest : AppTest() {
     /** The order rows' own count, past the load-more and empty rows. */
     private fun RecyclerView.orderCount() = pagingCount()
 
-    private fun RecyclerView.dataRow(position: Int, childId: Int): View {
-        waitUntil("data in row $position") { findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(childId) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun theTabsQueryByStatusAndPageByTen() {

@@ -46,27 +46,12 @@ class ServiceTest : AppTest() {
 
     private fun RecyclerView.waitForRows(count: Int) = waitUntil("$count rows") { adapter!!.itemCount >= count && findViewHolderForAdapterPosition(count - 1) != null }
 
-    /** Row [position] once it shows data, which the empty view does not: it holds [childId]. */
-    private fun RecyclerView.dataRow(position: Int, childId: Int): View {
-        waitUntil("data in row $position") { findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(childId) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun confirmTip() {
         waitUntil("the confirmation") { tipDialog() != null }
         tipDialog()!!.findViewById<View>(com.telrator.community.shop.base.R.id.tv_submit).performClick()
     }
 
-    private fun pickPicture(activity: Activity, tile: View) {
-        tile.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.telrator.community.shop.base.R.id.tv_selector).performClick()
-        idle()
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "s${System.nanoTime()}.png")
-        file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idle()
-    }
 
     /** The publish form for [industryId], filled in but for the photos. */
     private fun fillForm(form: PublishServiceHomemakingActivity) {

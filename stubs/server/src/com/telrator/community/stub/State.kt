@@ -12,6 +12,7 @@ class Merchant(val id: String, var phone: String, var unionId: String?, var shop
     val services = mutableListOf<JsonObject>()
     val orders = mutableListOf<JsonObject>()
     val cards = mutableListOf<JsonObject>()
+    val dynamics = mutableListOf<JsonObject>()
 
     /** yyyy-MM-dd, or null for one who never bought VIP. */
     var vipEndDate: String? = null

@@ -69,6 +69,7 @@ object StubServer {
         ServiceRoutes.register()
         OrderRoutes.register()
         CardRoutes.register()
+        DynamicRoutes.register()
         reset()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

@@ -13,12 +13,12 @@ import io.bridge.toPx
 /**
  * 图片列表展示
  *
- * @property onTakePicture (DynamicImageAdapter) -> Unit
+ * @property onItemClick DynamicImageAdapter.() -> Unit
  */
 class DynamicImageAdapter(
     private val max: Int = 9, private val onlyRead: Boolean = false,
-    private val onTakePicture: ((DynamicImageAdapter) -> Unit)? = null,
-    private val onDeletePicture: ((DynamicImageAdapter, Int) -> Unit)? = null
+    private val onItemClick: (DynamicImageAdapter.() -> Unit)? = null,
+    private val onItemCloseClick: (DynamicImageAdapter.(Int) -> Unit)? = null
 ) :
     BaseAdapterCompat<String, AdapterDynamicImageBinding>(DynamicImageItemCallback()) {
 
@@ -52,7 +52,7 @@ class DynamicImageAdapter(
                         val time = System.currentTimeMillis()
                         if (time - ref > 500) {
                             ref = time
-                            onTakePicture?.invoke(this@DynamicImageAdapter)
+                            onItemClick?.invoke(this@DynamicImageAdapter)
                         }
                     }
                 })
@@ -80,7 +80,7 @@ class DynamicImageAdapter(
                             ref = time
                             // The position passed here is meant for removeImage, which indexes
                             // urls.
-                            onDeletePicture?.invoke(this@DynamicImageAdapter, holder.layoutPosition)
+                            onItemCloseClick?.invoke(this@DynamicImageAdapter, holder.layoutPosition)
                         }
                     }
                 })

@@ -98,7 +98,7 @@ class DynamicListActivity : BaseActivity<FragmentDynamicListBinding>() {
     }
 
     private fun bindAdapter() {
-        model.dynamicList.collectInScope { adapter.submitData(it) }
+        model.getDynamicList().collectInScope { adapter.submitData(it) }
     }
 
     override fun needCollectViewModelFlow(): Array<BaseViewModel> = arrayOf(model)

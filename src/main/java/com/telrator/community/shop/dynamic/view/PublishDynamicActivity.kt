@@ -116,7 +116,7 @@ class PublishDynamicActivity : BaseActivity<ActivityPublishDynamicBinding>() {
             // Publish is only enabled once check() sees a non-null locationId.
             val locationId = this@PublishDynamicActivity.locationId.toNotNull()
 
-            model.publishDynamic(id, associationServiceId, title, detail, urls, locationId)
+            model.publishDynamic(this@PublishDynamicActivity.id, associationServiceId, title, detail, urls, locationId)
         }
     }
 

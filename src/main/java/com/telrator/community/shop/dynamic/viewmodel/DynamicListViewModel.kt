@@ -24,12 +24,12 @@ class DynamicListViewModel : BaseViewModel() {
      * Pages are numbered from 1 with a fixed size of 10, and loading only runs forward. Each call
      * builds a new pager, so callers should collect the returned flow once.
      */
-    fun getDynamicList(): Flow<PagingData<DynamicEntity>> = buildPaging3Pager<Int, DynamicEntity>(
+    fun getDynamicList(): Flow<PagingData<DynamicEntity>> = buildPaging3Pager<DynamicEntity>(
         load = { params ->
             val key = params.key ?: 1
             val result = dynamicApi.getDynamicList(key, 10)
             // A page shorter than the requested size is the last one
-            val nextKey = if (result.pageSize < 10) null else key + 1
+            val nextKey = if (result.records.size < 10) null else key + 1
             PagingSource.LoadResult.Page(result.records, prevKey = null, nextKey = nextKey)
         }
     ).flow.cachedIn(viewModelScope)
