@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telrator.community.shop.app.view.TelratorActivity
 import com.telrator.community.shop.base.http.Url
 import com.telrator.community.shop.base.http.httpUrl
@@ -21,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's start as Android runs it, against the stub backend: the launcher activity, then each activity it starts, with a
- * PNG of each screen under target/screens. README's start command runs this class alone.
+ * PNG of each screen under target/screens. README's start command runs this class alone; with
+ * -Dstart.phone it logs that merchant in and shows each tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +50,7 @@ class StartApp {
         val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
-        idle()
+        settle()
         screenshot(activity.javaClass.simpleName, activity.window.decorView)
         return activity
     }
@@ -67,6 +71,39 @@ class StartApp {
         screenshot("consent", consent.window!!.decorView)
         consent.findViewById<View>(com.telrator.community.shop.guide.R.id.tv_submit).performClick()
         idle()
-        follow(guide)
+        val login = follow(guide)
+        // With -Dstart.phone, that merchant logs in as a person would, and each tab is shown.
+        val phone = System.getProperty("start.phone") ?: return
+        login.findViewById<EditText>(com.telrator.community.shop.login.R.id.et_phone).setText(phone)
+        login.findViewById<View>(com.telrator.community.shop.login.R.id.tv_send_code).performClick()
+        waitUntil { StubServer.state.codes["$phone:3"] != null }
+        login.findViewById<EditText>(com.telrator.community.shop.login.R.id.et_code).setText(StubServer.state.codes["$phone:3"])
+        login.findViewById<CheckBox>(com.telrator.community.shop.login.R.id.cb_agreement).isChecked = true
+        login.findViewById<View>(com.telrator.community.shop.login.R.id.tv_login).performClick()
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val next = follow(login)
+        val nav = next.findViewById<BottomNavigationView>(com.telrator.community.shop.main.R.id.nav_view) ?: return
+        for (item in listOf(com.telrator.community.shop.main.R.id.menu_item_order, com.telrator.community.shop.main.R.id.menu_item_message,
+            com.telrator.community.shop.main.R.id.menu_item_manager, com.telrator.community.shop.main.R.id.menu_item_shop)) {
+            nav.selectedItemId = item
+            settle()
+            screenshot("tab-" + nav.menu.findItem(item).title, next.window.decorView)
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** Lets the screen's requests come back and draw. */
+    private fun settle() {
+        repeat(40) {
+            Thread.sleep(25)
+            idle()
+        }
     }
 }

@@ -13,6 +13,7 @@ class Merchant(val id: String, var phone: String, var unionId: String?, var shop
     val orders = mutableListOf<JsonObject>()
     val cards = mutableListOf<JsonObject>()
     val dynamics = mutableListOf<JsonObject>()
+    val messages = mutableListOf<JsonObject>()
 
     /** yyyy-MM-dd, or null for one who never bought VIP. */
     var vipEndDate: String? = null
@@ -25,6 +26,9 @@ class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
     val files = mutableMapOf<String, ByteArray>()
     val locations = mutableMapOf<String, JsonObject>()
     val orders = mutableListOf<Order>()
+
+    /** The newest version of the app, which version/new answers; a test may raise it. */
+    val version: JsonObject = seed.getAsJsonObject("version").deepCopy()
 
     /** Links between a merchant's service and a provider's: status 1 pending, 2 bound; type 1 asked by the merchant, 2 by the provider. */
     val associations: MutableList<JsonObject> = seed.getAsJsonArray("associations").map { it.asJsonObject.deepCopy() }.toMutableList()
@@ -67,6 +71,7 @@ class State(val merchants: MutableList<Merchant>, val seed: JsonObject) {
                     it.getAsJsonArray("services")?.forEach { service -> services += service.asJsonObject }
                     it.getAsJsonArray("orders")?.forEach { order -> orders += order.asJsonObject }
                     it.getAsJsonArray("cards")?.forEach { card -> cards += card.asJsonObject }
+                    it.getAsJsonArray("messages")?.forEach { message -> messages += message.asJsonObject }
                 }
             }.toMutableList(), root)
         }

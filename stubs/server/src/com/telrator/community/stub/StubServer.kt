@@ -70,6 +70,7 @@ object StubServer {
         OrderRoutes.register()
         CardRoutes.register()
         DynamicRoutes.register()
+        MessageRoutes.register()
         reset()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {

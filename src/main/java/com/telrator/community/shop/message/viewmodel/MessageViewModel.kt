@@ -21,8 +21,8 @@ class MessageViewModel : BaseViewModel() {
      * 获取消息列表
      */
     fun messageList(): Flow<PagingData<MessageEntity>> = buildPaging3Pager { params: PagingSource.LoadParams<Int> ->
-        val page = params.key ?: 0
-        // Page keys start at 0 and each request asks for 10 records.
+        val page = params.key ?: 1
+        // Page keys start at 1, as the server counts them, and each request asks for 10 records.
         val value = messageApi.messageList(page, 10)
         // A short page (fewer than 10 records) ends paging. A full last page costs one more
         // request that comes back empty. There is no previous key, so pages load forward only.
