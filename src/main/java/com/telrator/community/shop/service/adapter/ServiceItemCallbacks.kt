@@ -13,11 +13,7 @@ internal class ServiceTypeItemCallback : DiffUtil.ItemCallback<ServiceCategoryEn
     override fun areContentsTheSame(oldItem: ServiceCategoryEntity, newItem: ServiceCategoryEntity) = oldItem == newItem
 }
 
-internal class ServiceTypeParticleItemCallback : DiffUtil.ItemCallback<ServiceCategoryEntity>() {
-    override fun areItemsTheSame(oldItem: ServiceCategoryEntity, newItem: ServiceCategoryEntity) = oldItem.id == newItem.id
-
-    override fun areContentsTheSame(oldItem: ServiceCategoryEntity, newItem: ServiceCategoryEntity) = oldItem == newItem
-}
+internal typealias ServiceTypeParticleItemCallback = ServiceTypeItemCallback
 
 internal class ServiceElseItemCallback : DiffUtil.ItemCallback<ServiceElseEntity>() {
     override fun areItemsTheSame(oldItem: ServiceElseEntity, newItem: ServiceElseEntity) = oldItem.id == newItem.id
@@ -37,8 +33,4 @@ internal class ServiceDetailsTagItemCallback : DiffUtil.ItemCallback<String>() {
     override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
 }
 
-internal class ServiceImageItemCallback : DiffUtil.ItemCallback<String>() {
-    override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
-
-    override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
-}
+internal typealias ServiceImageItemCallback = ServiceDetailsTagItemCallback
