@@ -46,6 +46,7 @@ class VipTest : AppTest() {
         val vip = controller.get()
         waitUntil("the price") { vip.findViewById<TextView>(R.id.tv_price).text.isNotEmpty() }
         waitUntil("the VIP state") { vip.findViewById<TextView>(R.id.tv_vip).text.isNotEmpty() }
+        waitUntil("the shop") { vip.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
         return vip
     }
 
