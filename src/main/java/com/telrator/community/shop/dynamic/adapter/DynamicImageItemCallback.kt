@@ -1,9 +1,5 @@
 package com.telrator.community.shop.dynamic.adapter
 
-import androidx.recyclerview.widget.DiffUtil
+import com.telrator.community.shop.service.adapter.ServiceDetailsTagItemCallback
 
-internal class DynamicImageItemCallback : DiffUtil.ItemCallback<String>() {
-    override fun areItemsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
-
-    override fun areContentsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
-}
+internal typealias DynamicImageItemCallback = ServiceDetailsTagItemCallback
