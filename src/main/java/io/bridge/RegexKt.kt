@@ -22,8 +22,8 @@ fun regexOfCommunicationsBank(isDeposit: Boolean = true): Regex {
     }
 }
 
-fun regexOfChinese(): Regex = Regex("")
+fun regexOfChinese(): Regex = Regex("[\\u4e00-\\u9fa5]+")
 
-fun regexOfEmoji(): Regex = Regex("")
+fun regexOfEmoji(): Regex = Regex("[\\x{1F000}-\\x{1FAFF}\\x{2600}-\\x{27BF}\\x{FE0F}\\x{200D}]+")
 
-fun regexOfSpecialChar(): Regex = Regex("")
+fun regexOfSpecialChar(): Regex = Regex("[\\p{P}\\p{S}]+")

@@ -71,7 +71,7 @@ class CardTest : AppTest() {
         assertEquals("c1", startedBy(list.requireActivity(), CardManagerActivity::class.java.name).getStringExtra("json")!!.let {
             Regex("\"id\":\"(\\w+)\"").find(it)!!.groupValues[1]
         })
-        rows.dataRow(0, R.id.fl_scan).findViewById<View>(R.id.fl_scan).performClick()
+        tap(rows.dataRow(0, R.id.tv_scan).findViewById(R.id.tv_scan))
         startedBy(list.requireActivity(), ScanCardActivity::class.java.name)
     }
 
@@ -143,7 +143,7 @@ class CardTest : AppTest() {
 
         val money = launch(ScanCardActivity::class.java, Intent().putExtra("json", card("c1")))
         money.findViewById<EditText>(R.id.et_money).apply { setText("88") }.enter()
-        assertTrue(qrOf(money).let { it.contains("\"id\":\"c1\"") && it.contains("88") })
+        assertTrue(qrOf(money).let { it.contains("\"id\":\"c1\"") && it.contains("\"info\":\"88\"") })
 
         val times = launch(ScanCardActivity::class.java, Intent().putExtra("json", card("c2")))
         times.findViewById<EditText>(R.id.et_time).apply { setText("2") }.enter()
@@ -159,12 +159,27 @@ class CardTest : AppTest() {
         rows.dataRow(0, R.id.tv_input).performClick()
         val input = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_input)
         input.setText("20")
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        input.enter()
         waitUntil("c1 checked") { rows.dataRow(0, R.id.tv_input).findViewById<TextView>(R.id.tv_input).text == "20" }
         add.findViewById<View>(R.id.tv_publish).performClick()
         waitUntil("the order updated") { add.isFinishing }
         val json = shadowOf(add).resultIntent.getStringExtra("json")!!
         assertEquals(json, StubServer.state.merchantByPhone("13800000001").orders.first { it.get("id").asString == "od13" }.get("paymentJson").asString)
         assertTrue(json.contains("\"id\":\"c1\"") && json.contains("\"input\":\"20\"") && json.contains("\"id\":\"c2\""))
+    }
+
+    @Test
+    fun theLastCardComesOffTheOrder() {
+        loginAs("13800000001")
+        val order = StubServer.state.merchantByPhone("13800000001").orders.first { it.get("id").asString == "od13" }
+        order.addProperty("paymentJson", "[{\"id\":\"c2\",\"input\":\"3\"}]")
+        val add = launch(AddCardToOrderActivity::class.java, Intent().putExtra("id", "od13").putExtra("json", order.get("paymentJson").asString))
+        val rows = add.findViewById<RecyclerView>(R.id.rv_card)
+        waitUntil("c2 checked") { rows.dataRow(1, R.id.tv_input).isSelected }
+        rows.row(1).performClick()
+        waitUntil("c2 unchecked") { !rows.dataRow(1, R.id.tv_input).isSelected }
+        add.findViewById<View>(R.id.tv_publish).performClick()
+        waitUntil("the order updated") { add.isFinishing }
+        assertTrue(order.get("paymentJson").isJsonNull)
     }
 }

@@ -95,6 +95,7 @@ class OrderTest : AppTest() {
         returnResult(fragment.requireActivity(), request, staff)
         waitUntil("the row updated") { list.dataRow(0, R.id.tv_service_nickname).findViewById<TextView>(R.id.tv_service_nickname).text == "王师傅" }
         assertEquals("王师傅", order(id).get("serviceNickname").asString)
+        assertEquals(View.VISIBLE, list.dataRow(0, R.id.iv_service_nickname_call).findViewById<View>(R.id.iv_service_nickname_call).visibility)
 
         list.dataRow(0, R.id.ll_code).findViewById<View>(R.id.ll_code).performClick()
         val codeIntent = startedBy(fragment.requireActivity(), OrderCodeActivity::class.java.name)

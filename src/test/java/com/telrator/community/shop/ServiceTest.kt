@@ -145,6 +145,25 @@ class ServiceTest : AppTest() {
     }
 
     @Test
+    fun editingALiveInServiceKeepsItLiveIn() {
+        loginAs("13800000001")
+        service("sv1")!!.apply {
+            for ((field, value) in listOf("industryId" to "102", "priceUnit" to "元/月", "jsonInfo" to "{\"isInHome\":\"1\"}",
+                "image" to "http://test.community.example:8083/files/a.jpeg", "creditImg" to "http://test.community.example:8083/files/c.jpeg")) addProperty(field, value)
+        }
+        val form = launch(PublishServiceHomemakingActivity::class.java,
+            Intent().putExtra("publishId", "sv1").putExtra("industryId", "102"))
+        waitUntil("the prefill") { form.fragment.view != null && form.findViewById<View>(R.id.iv_is_in_home).isSelected }
+        (form.fragment.find(R.id.et_price) as EditText).setText("6000")
+        val publish = form.findViewById<View>(R.id.tv_publish)
+        waitUntil("publish enabled") { publish.isEnabled }
+        publish.performClick()
+        waitUntil("the publish") { form.isFinishing }
+        assertEquals("6000", service("sv1")!!.get("price").asString)
+        assertTrue(service("sv1")!!.get("jsonInfo").asString.contains("\"isInHome\":\"1\""))
+    }
+
+    @Test
     fun formRules() {
         loginAs("13800000001")
         grantPictures()

@@ -115,8 +115,10 @@ class ShopTest : AppTest() {
         loginAs("13912345678")
         val form = launch(CreateShopActivity::class.java)
         val name = form.findViewById<EditText>(R.id.et_shop_name)
-        name.setText("   ")
-        assertEquals("", name.text.toString())
+        for (refused in listOf("   ", "😀", "#", "，")) {
+            name.setText(refused)
+            assertEquals("", name.text.toString())
+        }
         name.setText("店")
         form.findViewById<EditText>(R.id.et_shop_address).setText("示例路")
         assertFalse(form.findViewById<View>(R.id.tv_apply).isEnabled)

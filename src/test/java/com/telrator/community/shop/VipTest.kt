@@ -150,7 +150,10 @@ class VipTest : AppTest() {
     @Test
     fun inviteCodesAreLookedUpTypedOrScanned() {
         val vip = openVip("13800000002")
-        vip.findViewById<EditText>(R.id.et_invite_code).setText("P1001")
+        val code = vip.findViewById<EditText>(R.id.et_invite_code)
+        code.setText("码")
+        assertEquals("", code.text.toString())
+        code.setText("P1001")
         vip.findViewById<View>(R.id.tv_pay).performClick()
         waitUntil("the provider's name") { tipDialog() != null }
         assertEquals("确定绑定 '示例服务商' 服务商吗",

@@ -54,7 +54,8 @@ object OrderRoutes {
         route("my/staff") { page(state.staff(merchant, query("serviceId"))) }
         route("generatePaymentCode{}") {
             val order = merchant.order(param)
-            order.addProperty("paymentJson", need(form("cardJsonInfo") ?: str("cardJsonInfo"), "cardJsonInfo"))
+            // No cardJsonInfo: the last card was taken off, so the order holds none.
+            order.addProperty("paymentJson", form("cardJsonInfo"))
             null
         }
         Unit

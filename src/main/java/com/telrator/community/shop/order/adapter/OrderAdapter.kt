@@ -53,8 +53,6 @@ class OrderAdapter(
                 tvServiceName.text = item.serviceName
                 tvNickname.text = item.nickname
                 tvServiceNickname.text = item.serviceNickname ?: "指派员工"
-                // No one to call until an employee is assigned.
-                ivServiceNicknameCall.visibility = if (item.servicePhone == null) android.view.View.GONE else android.view.View.VISIBLE
                 tvServiceCard.text = if (item.paymentJson.isNullOrEmpty()) "添加卡券" else "已添加卡券"
                 tvAppointmentTime.text = item.appointmentTime
                 tvCreateTime.text = item.createDate

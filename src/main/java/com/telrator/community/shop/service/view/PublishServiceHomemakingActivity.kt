@@ -275,6 +275,7 @@ class PublishServiceHomemakingActivity : BaseActivity<ActivityPublishServiceHome
             it.jsonInfo?.let {
                 Gson().fromJson(it, HousekeepingData::class.java)?.let { info ->
                     binding.ivIsInHome.isSelected = info.isInHome == "1"
+                    isInHome = if (binding.ivIsInHome.isSelected) "1" else "0"
                     // setText fires the TextWatcher, which updates openPrice and the button state.
                     binding.etOpenPrice.setText(info.openPrice)
                 }
