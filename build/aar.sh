@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, links the app's resources with aapt and
-# writes the R classes (ANDROID.md: "aapt" and "R classes").
+# writes the R classes (README: "Build and test").
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target

@@ -7,8 +7,19 @@ import android.net.Uri
 import java.io.File
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.content.ClipData
+import android.view.KeyEvent
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.telrator.community.shop.main.view.MainActivity
+import com.telrator.community.shop.vip.view.OpenVipActivity
+import com.telrator.community.stub.VipRoutes
+import android.content.pm.PackageInfo
+import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import io.bridge.paging3.Paging3Adapter
@@ -105,16 +116,31 @@ abstract class AppTest {
         return find(adapter!!)?.itemCount ?: 0
     }
 
-    /** Taps [tile], chooses the gallery in the picture dialog and picks one picture there. */
-    fun pickPicture(activity: Activity, tile: View) {
+    /** Taps [tile], chooses the gallery in the picture dialog and picks [count] pictures there at once. */
+    fun pickPicture(activity: Activity, tile: View, count: Int = 1) {
         tile.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.telrator.community.shop.base.R.id.tv_selector).performClick()
         idle()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "p${System.nanoTime()}.png")
-        file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val uris = List(count) {
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, "p${System.nanoTime()}.png")
+            file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Uri.fromFile(file)
+        }
+        val picked = if (count == 1) Intent().setData(uris[0]) else Intent().apply {
+            clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked)
         idle()
+    }
+
+    fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+    /** The Enter key, pressed and let go. */
+    fun EditText.enter() {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
     }
 
     /** A finger's tap on the middle of [view]: it reaches whatever the layout has there. */
@@ -137,12 +163,53 @@ abstract class AppTest {
         (field.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    /** Shows [fragment] in a plain activity. */
-    fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    /** The main screen, on the tab of menu [item], as a person reaches it. */
+    fun tab(item: Int): Fragment {
+        val main = launch(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(com.telrator.community.shop.main.R.id.nav_view).selectedItemId = item
+        val shown = { main.supportFragmentManager.fragments.single { it.id == com.telrator.community.shop.main.R.id.nav_host_fragment && !it.isHidden } }
+        waitUntil("the tab") { shown().view != null }
+        return shown()
+    }
+
+    /** The page at [position] of a tabbed pager whose pages [pages] holds, its tab tapped. */
+    fun page(pages: FragmentManager, tabs: TabLayout, position: Int): Fragment {
+        tabs.getTabAt(position)!!.select()
+        waitUntil("page $position") { pages.findFragmentByTag("f$position")?.view != null }
+        return pages.findFragmentByTag("f$position")!!
+    }
+
+    /** The manager tab's page at [position]: 服务, 店员, 卡券. */
+    fun managerPage(position: Int): Fragment = tab(com.telrator.community.shop.main.R.id.menu_item_manager).let {
+        page(it.childFragmentManager, it.requireView().findViewById(com.telrator.community.shop.manager.R.id.tab_layout), position)
+    }
+
+    /** Pays on [vip] with the code typed, confirming the provider in the dialog. */
+    fun OpenVipActivity.payAndConfirm() {
+        findViewById<View>(com.telrator.community.shop.vip.R.id.tv_pay).performClick()
+        waitUntil("the confirmation") { tipDialog() != null }
+        tipDialog()!!.findViewById<View>(com.telrator.community.shop.base.R.id.tv_submit).performClick()
         idle()
-        return fragment
+    }
+
+    /**
+     * Pays on [vip] by Alipay, then comes back from it as the screen sees it: two resumes, then the
+     * poll. With [paid], the provider's paid notice reaches the backend meanwhile. The toast shown.
+     */
+    fun payByAlipayAndReturn(vip: ActivityController<OpenVipActivity>, paid: Boolean): String {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        val screen = vip.get()
+        screen.findViewById<View>(com.telrator.community.shop.vip.R.id.ll_zfb_pay).performClick()
+        ShadowToast.reset()
+        val before = StubServer.state.orders.size
+        screen.payAndConfirm()
+        waitUntil("the order to reach Alipay") { StubServer.state.orders.size > before && !screen.mUniqueLoading.isShowing }
+        if (paid) VipRoutes.markPaid(StubServer.state.orders.last())
+        repeat(2) { vip.pause().resume() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil("the payment result") { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
     }
 
     fun waitForToast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }

@@ -2,16 +2,13 @@ package com.telrator.community.shop
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
-import com.telrator.community.shop.base.route.cardListFragment
 import com.telrator.community.shop.card.R
 import com.telrator.community.shop.card.view.AddCardToOrderActivity
 import com.telrator.community.shop.card.view.CardManagerActivity
@@ -36,11 +33,6 @@ class CardTest : AppTest() {
     private fun card(id: String) = merchant.cards.first { it.get("id").asString == id }.toString()
 
 
-    private fun EditText.enter() {
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-    }
-
     private fun qrOf(activity: ScanCardActivity): String {
         waitUntil("the code") { activity.findViewById<ImageView>(R.id.iv_code).drawable is BitmapDrawable }
         return CodeUtils.decode((activity.findViewById<ImageView>(R.id.iv_code).drawable as BitmapDrawable).bitmap)!!
@@ -49,7 +41,7 @@ class CardTest : AppTest() {
     @Test
     fun theListCreatesEventCardsAndOpensThem() {
         loginAs("13800000001")
-        val list = host(cardListFragment())
+        val list = managerPage(2)
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_card)
         assertEquals("充值500送50", rows.dataRow(0, R.id.tv_name).findViewById<TextView>(R.id.tv_name).text.toString())
 

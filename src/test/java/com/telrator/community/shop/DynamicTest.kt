@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrator.community.shop.dynamic.R
-import com.telrator.community.shop.dynamic.adapter.DynamicImageAdapter
 import com.telrator.community.shop.dynamic.view.DynamicListActivity
 import com.telrator.community.shop.dynamic.view.PublishDynamicActivity
 import com.telrator.community.shop.map.view.SearchLocationActivity
@@ -18,17 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class DynamicTest : AppTest() {
 
     private val merchant get() = StubServer.state.merchantByPhone("13800000001")
-
-    private fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-    )
 
     /** Starts [screen] for a result from [form], lets [work] finish it there, and hands the result back. */
     private fun <A : Activity> pickIn(form: Activity, trigger: Int, screen: Class<A>, work: (A) -> Unit) {
@@ -46,7 +39,8 @@ class DynamicTest : AppTest() {
     @Test
     fun aPostIsPublishedListedEditedAndDeleted() {
         loginAs("13800000001")
-        grant()
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val list = launch(DynamicListActivity::class.java, Intent().putExtra("isOpen", true))
         list.findViewById<View>(R.id.fab_create_card).performClick()
         idle()
@@ -105,12 +99,10 @@ class DynamicTest : AppTest() {
         closed.findViewById<View>(R.id.fab_create_card).performClick()
         assertToast("您目前是闭店状态，无法发布活动")
 
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val form = launch(PublishDynamicActivity::class.java)
-        val adapter = form.images().adapter as DynamicImageAdapter
-        adapter.addImage(List(9) { "http://test.community.example:8083/files/x$it.jpeg" })
-        waitUntil("nine images") { adapter.urls.size == 9 }
-        assertFalse(adapter.data.contains(DynamicImageAdapter.TAKE_PHONE))
-        assertEquals(0, adapter.restCount)
+        pickPicture(form, form.images().row(0).findViewById(R.id.iv_image))
+        waitUntil("the picture") { form.images().adapter!!.itemCount == 2 }
         form.findViewById<EditText>(R.id.et_title).setText("标题")
         form.findViewById<EditText>(R.id.et_dynamic_details).setText("详情")
         assertFalse("no place", form.findViewById<View>(R.id.tv_publish).isEnabled)

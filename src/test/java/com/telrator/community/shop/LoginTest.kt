@@ -3,6 +3,7 @@ package com.telrator.community.shop
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -16,7 +17,8 @@ import com.telrator.community.shop.guide.view.GuideActivity
 import com.telrator.community.shop.login.R
 import com.telrator.community.shop.login.view.BindWxActivity
 import com.telrator.community.shop.login.view.LoginActivity
-import com.telrator.community.shop.wx.WXHelper
+import com.telrator.community.shop.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.telrator.community.stub.StubServer
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -105,6 +107,21 @@ class LoginTest : AppTest() {
         assertToast("您还没有安装微信")
     }
 
+    /** WeChat's answer to the auth request, sent to WXEntryActivity in the SDK's own format. */
+    private fun weChatAnswers(code: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val answer = Bundle().apply {
+            SendAuth.Resp().also { it.code = code }.toBundle(this)
+            putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid="
+            bundle = answer
+        })
+        launch(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
+    }
+
     @Test
     fun weChatsAnswerLogsInByUnionId() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -114,11 +131,10 @@ class LoginTest : AppTest() {
         login.findViewById<View>(R.id.iv_login_wx).performClick()
         // The SDK refuses to hand the request to a WeChat that is not signed as WeChat.
         assertToast("微信授权失败")
-        // WeChat answers through WXEntryActivity, which hands the answer to WXHelper.
-        WXHelper.instance().onResp(SendAuth.Resp().apply { code = "approved" })
+        weChatAnswers("approved")
         startedBy(login, "com.telrator.community.shop.main.view.MainActivity")
 
-        WXHelper.instance().onResp(SendAuth.Resp().apply { code = "stranger" })
+        weChatAnswers("stranger")
         val bind = startedBy(login, BindWxActivity::class.java.name)
         assertEquals("union-stranger", bind.getStringExtra("unionId"))
     }

@@ -10,8 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.telrator.community.shop.app.view.TelratorActivity
-import com.telrator.community.shop.base.route.managerFragment
-import com.telrator.community.shop.base.route.messageFragment
 import com.telrator.community.shop.guide.view.GuideActivity
 import com.telrator.community.shop.login.view.LoginActivity
 import com.telrator.community.shop.main.R
@@ -52,7 +50,7 @@ class MainTest : AppTest() {
     @Test
     fun messagesArePagedReadAndCleared() {
         loginAs("13800000001")
-        val messages = host(messageFragment())
+        val messages = tab(R.id.menu_item_message)
         val rows = messages.requireView().findViewById<RecyclerView>(com.telrator.community.shop.message.R.id.rv_message)
         rows.dataRow(0, com.telrator.community.shop.message.R.id.v_red)
         assertEquals(10, rows.pagingCount())
@@ -72,7 +70,7 @@ class MainTest : AppTest() {
     @Test
     fun theManagerRefreshesItsCurrentPage() {
         loginAs("13800000001")
-        val manager = host(managerFragment())
+        val manager = tab(R.id.menu_item_manager)
         val view = manager.requireView()
         assertEquals(listOf("服务", "店员", "卡券"), (0 until 3).map { view.findViewById<TabLayout>(com.telrator.community.shop.manager.R.id.tab_layout).getTabAt(it)!!.text })
         waitUntil("the services page") { manager.childFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(com.telrator.community.shop.service.R.id.rv_service_manage) != null } }

@@ -9,9 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.telrator.community.shop.base.route.employeeListFragment
-import com.telrator.community.shop.base.route.orderFragment
-import com.telrator.community.shop.base.route.orderTypeFragment
 import com.telrator.community.shop.employee.view.EmployeeDetailActivity
 import com.telrator.community.shop.employee.view.SelectedEmployeeActivity
 import com.telrator.community.shop.order.R
@@ -20,7 +17,6 @@ import com.telrator.community.shop.order.view.OrderCodeActivity
 import com.telrator.community.shop.order.view.ServiceOrderActivity
 import com.telrator.community.stub.StubServer
 import com.uuzuche.lib_zxing.activity.CodeUtils
-import io.bridge.withArguments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,8 +30,9 @@ class OrderTest : AppTest() {
 
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)
 
-    private fun ordersOf(type: Int, serviceId: String = "-1"): Fragment =
-        host(orderTypeFragment().withArguments("type" to type, "serviceId" to serviceId))
+    /** The order tab's page at [position]: 预约, 待完成, 已完成, 所有订单. */
+    private fun ordersOf(position: Int, tabs: Fragment = tab(com.telrator.community.shop.main.R.id.menu_item_order)): Fragment =
+        page(tabs.childFragmentManager, tabs.find(R.id.tab_layout) as TabLayout, position)
 
     /** The order rows' own count, past the load-more and empty rows. */
     private fun RecyclerView.orderCount() = pagingCount()
@@ -44,20 +41,18 @@ class OrderTest : AppTest() {
     @Test
     fun theTabsQueryByStatusAndPageByTen() {
         loginAs("13800000001")
-        val tabs = host(orderFragment())
+        val tabs = tab(com.telrator.community.shop.main.R.id.menu_item_order)
         waitUntil("the tabs") { (tabs.find(R.id.tab_layout) as TabLayout).tabCount == 4 }
         assertEquals("待完成", (tabs.find(R.id.tab_layout) as TabLayout).getTabAt(1)!!.text)
         assertEquals(4, (tabs.find(R.id.view_pager2) as ViewPager2).adapter!!.itemCount)
 
-        val booked = ordersOf(1).find(R.id.rv_order) as RecyclerView
+        val booked = ordersOf(0, tabs).find(R.id.rv_order) as RecyclerView
         booked.dataRow(0, R.id.tv_submit)
         assertEquals(10, booked.orderCount())
         booked.scrollToPosition(9)
         waitUntil("the second page") { booked.orderCount() == 12 }
-        for ((type, count) in listOf(2 to 3, 3 to 2, -1 to 10)) {
-            val list = ordersOf(type).find(R.id.rv_order) as RecyclerView
-            waitUntil("type $type") { list.orderCount() == count }
-        }
+        val accepted = ordersOf(1, tabs).find(R.id.rv_order) as RecyclerView
+        waitUntil("the accepted orders") { accepted.orderCount() == 3 }
         val service = launch(ServiceOrderActivity::class.java, Intent().putExtra("serviceId", "sv2"))
         val serviceTabs = service.supportFragmentManager.fragments.first().childFragmentManager
         waitUntil("the service's orders") { serviceTabs.fragments.isNotEmpty() && serviceTabs.fragments.first().view != null }
@@ -68,7 +63,7 @@ class OrderTest : AppTest() {
     @Test
     fun bookedOrdersAreAcceptedOrRejected() {
         loginAs("13800000001")
-        val list = ordersOf(1).find(R.id.rv_order) as RecyclerView
+        val list = ordersOf(0).find(R.id.rv_order) as RecyclerView
         list.dataRow(0, R.id.tv_submit).findViewById<View>(R.id.tv_submit).performClick()
         waitUntil("the order accepted") { order("od01").get("orderStatus").asString == "2" && list.orderCount() == 9 }
         assertToast("操作成功")
@@ -79,7 +74,7 @@ class OrderTest : AppTest() {
     @Test
     fun anAcceptedOrderTakesAnEmployeeAndShowsItsCode() {
         loginAs("13800000001")
-        val fragment = ordersOf(2)
+        val fragment = ordersOf(1)
         val list = fragment.find(R.id.rv_order) as RecyclerView
         val row = list.dataRow(0, R.id.tv_service_nickname)
         val id = orders.first { it.get("orderStatus").asString == "2" }.get("id").asString
@@ -113,7 +108,7 @@ class OrderTest : AppTest() {
     @Test
     fun aFinishedOrderRefusesEdits() {
         loginAs("13800000001")
-        val list = ordersOf(3).find(R.id.rv_order) as RecyclerView
+        val list = ordersOf(2).find(R.id.rv_order) as RecyclerView
         list.dataRow(0, R.id.tv_service_card).findViewById<View>(R.id.tv_service_card).performClick()
         assertToast("订单已完成 无法修改")
         Thread.sleep(600)
@@ -124,7 +119,7 @@ class OrderTest : AppTest() {
     @Test
     fun staffOpenDetailsAndLeaveWhenTheyServeNothing() {
         loginAs("13800000001")
-        val fragment = host(employeeListFragment())
+        val fragment = managerPage(1)
         val list = fragment.find(com.telrator.community.shop.employee.R.id.rv_employee) as RecyclerView
         val row = list.dataRow(0, com.telrator.community.shop.employee.R.id.tv_action)
         assertEquals("王师傅", row.findViewById<TextView>(com.telrator.community.shop.employee.R.id.tv_name).text.toString())

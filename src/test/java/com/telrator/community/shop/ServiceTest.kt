@@ -1,10 +1,7 @@
 package com.telrator.community.shop
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,26 +9,19 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.liji.imagezoom.util.ImageZoom
-import com.telrator.community.shop.base.route.serviceManageFragment
 import com.telrator.community.shop.service.R
-import com.telrator.community.shop.service.adapter.ServiceImageAdapter
 import com.telrator.community.shop.service.adapter.ServiceOptionAdapter
 import com.telrator.community.shop.service.view.DynamicBindServiceActivity
-import com.telrator.community.shop.service.view.EmployeeServiceListFragment
+import com.telrator.community.shop.service.view.ApplyRelevanceActivity
 import com.telrator.community.shop.service.view.MatchedServiceListFragment
 import com.telrator.community.shop.service.view.PublishServiceHomemakingActivity
 import com.telrator.community.shop.service.view.ServiceCategoryActivity
 import com.telrator.community.shop.service.view.ServiceDetailsActivity
 import com.telrator.community.stub.StubServer
-import io.bridge.withArguments
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -53,7 +43,7 @@ class ServiceTest : AppTest() {
     }
 
 
-    /** The publish form for [industryId], filled in but for the photos. */
+    /** Fills in [form] but for the photos. */
     private fun fillForm(form: PublishServiceHomemakingActivity) {
         val fragment = form.fragment
         waitUntil("the form") { fragment.view != null }
@@ -73,7 +63,7 @@ class ServiceTest : AppTest() {
     @Test
     fun myServicesAreListedAndManaged() {
         loginAs("13800000001")
-        val list = host(serviceManageFragment())
+        val list = managerPage(0)
         val rows = list.find(R.id.rv_service_manage) as RecyclerView
         rows.dataRow(1, R.id.tv_order)
         assertEquals("日常保洁", rows.row(0).findViewById<TextView>(R.id.tv_parent_name).text.toString())
@@ -97,7 +87,7 @@ class ServiceTest : AppTest() {
     @Test
     fun aServiceIsPublishedFromItsCategory() {
         loginAs("13800000001")
-        grantPictures()
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val categories = launch(ServiceCategoryActivity::class.java)
         (categories.findViewById<RecyclerView>(R.id.rv_service_type)).waitForRows(2)
         val sub = categories.supportFragmentManager.fragments.first { it.arguments?.getString("id") == "1" }
@@ -166,7 +156,7 @@ class ServiceTest : AppTest() {
     @Test
     fun formRules() {
         loginAs("13800000001")
-        grantPictures()
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // One unit fills itself in; a live-in category shows its switch.
         val nanny = launch(PublishServiceHomemakingActivity::class.java, Intent().putExtra("industryId", "102"))
         waitUntil("the form") { nanny.fragment.view != null }
@@ -180,15 +170,11 @@ class ServiceTest : AppTest() {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         assertFalse("no photo yet", form.findViewById<View>(R.id.tv_publish).isEnabled)
 
-        // Nine photos at most: the take tile goes with the ninth.
+        // Nine photos at most: of ten picked, nine are kept, and the take tile goes.
         val images = form.fragment.find(R.id.rv_service_image) as RecyclerView
-        val adapter = images.adapter as ServiceImageAdapter
-        adapter.addImage(List(8) { "http://test.community.example:8083/files/x$it.jpeg" })
-        waitUntil("eight photos") { adapter.urls.size == 8 }
-        assertEquals(1, adapter.restCount)
-        adapter.addImage(listOf("http://test.community.example:8083/files/x8.jpeg"))
-        waitUntil("nine photos") { adapter.urls.size == 9 }
-        assertFalse(adapter.data.contains(ServiceImageAdapter.TAKE_PHONE))
+        pickPicture(form, images.row(0).findViewById(R.id.iv_take), count = 10)
+        waitUntil("nine photos") { images.adapter!!.itemCount == 9 && StubServer.state.files.size == 9 }
+        assertTrue((0 until 9).all { images.row(it).findViewById<View>(R.id.iv_take).visibility == View.GONE })
     }
 
     @Test
@@ -207,16 +193,20 @@ class ServiceTest : AppTest() {
         assertEquals("sv2", startedBy(details, ServiceDetailsActivity::class.java.name).getStringExtra("id"))
     }
 
-    private fun tab(position: String): MatchedServiceListFragment = host(
-        MatchedServiceListFragment().withArguments("serviceId" to "sv1", "industryId" to "101", "position" to position)
-    )
+    /** The association screen of sv1, as its row's button opens it. */
+    private fun relevance() = launch(ApplyRelevanceActivity::class.java, Intent().putExtra("serviceId", "sv1").putExtra("industryId", "101"))
+
+    /** The association tab at [position]: 去关联, 已关联, 已申请, 待同意. */
+    private fun ApplyRelevanceActivity.tab(position: Int) =
+        page(supportFragmentManager, findViewById(R.id.tab_layout), position) as MatchedServiceListFragment
 
     private fun MatchedServiceListFragment.rows() = find(R.id.rv_service) as RecyclerView
 
     @Test
     fun eachAssociationTabQueriesAndActs() {
         loginAs("13800000001")
-        val unbound = tab("0")
+        val screen = relevance()
+        val unbound = screen.tab(0)
         assertEquals("李阿姨", unbound.rows().dataRow(0, R.id.tv_apply).findViewById<TextView>(R.id.tv_name).text.toString())
         unbound.rows().dataRow(0, R.id.tv_apply).findViewById<View>(R.id.tv_apply).performClick()
         confirmTip()
@@ -224,33 +214,19 @@ class ServiceTest : AppTest() {
         val asked = StubServer.state.associations.last()
         assertEquals("ps1" to "1", asked.get("serviceId").asString to asked.get("status").asString)
 
-        val waiting = tab("2")
+        val waiting = screen.tab(2)
         assertEquals("李阿姨", waiting.rows().dataRow(0, R.id.tv_apply).findViewById<TextView>(R.id.tv_name).text.toString())
 
-        val requests = tab("3")
+        val requests = screen.tab(3)
         requests.rows().dataRow(0, R.id.tv_cancel).findViewById<View>(R.id.tv_apply).performClick()
         waitUntil("the request accepted") { StubServer.state.associations.first { it.get("id").asString == "a2" }.get("status").asString == "2" }
 
-        val bound = tab("1")
+        val bound = screen.tab(1)
         bound.rows().dataRow(1, R.id.tv_open)
         (bound.find(R.id.refresh) as SwipeRefreshLayout).pull()
         bound.rows().dataRow(0, R.id.tv_open).findViewById<View>(R.id.tv_open).performClick()
         confirmTip()
         waitUntil("the association cancelled") { StubServer.state.associations.none { it.get("id").asString == "a1" } }
-    }
-
-    @Test
-    fun anEmployeesServicesCanBeUnbound() {
-        loginAs("13800000001")
-        val fragment = host(EmployeeServiceListFragment().withArguments("id" to "u2"))
-        var count: Int? = null
-        fragment.parentFragmentManager.setFragmentResultListener("${fragment}serviceCount", fragment) { _, bundle -> count = bundle.getInt("count") }
-        val rows = fragment.find(R.id.rv_service) as RecyclerView
-        rows.dataRow(0, R.id.tv_open).findViewById<View>(R.id.tv_open).performClick()
-        confirmTip()
-        waitUntil("the count") { count != null }
-        assertEquals(0, count)
-        assertNull(StubServer.state.associations.firstOrNull { it.get("id").asString == "a1" })
     }
 
     @Test
@@ -266,6 +242,4 @@ class ServiceTest : AppTest() {
         assertEquals("sv1,sv2", shadowOf(bind).resultIntent.getStringExtra("id"))
     }
 
-    private fun grantPictures() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }

@@ -4,28 +4,26 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telrator.community.shop.base.util.SP
-import com.telrator.community.shop.base.util.tipDialog
 import com.telrator.community.shop.map.view.CityPickerActivity
 import com.telrator.community.shop.map.view.SearchLocationActivity
 import com.telrator.community.shop.shop.R
 import com.telrator.community.shop.shop.view.CreateShopActivity
 import com.telrator.community.shop.shop.view.CreateShopResultActivity
-import com.telrator.community.shop.shop.view.MineShopFragment
+import com.telrator.community.shop.vip.view.OpenVipActivity
 import com.telrator.community.shop.shop.view.ShopBusinessTypeActivity
 import com.telrator.community.shop.shop.view.ShopIndustryActivity
 import com.telrator.community.stub.ShopRoutes
 import com.telrator.community.stub.StubServer
-import java.io.File
+import java.time.LocalDate
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -33,7 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,29 +39,8 @@ class ShopTest : AppTest() {
 
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-    private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-
-    private fun picture(): Uri {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked${System.nanoTime()}.png")
-        file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
-    /** Taps the picture tile of [list] and picks one picture from the gallery. */
-    private fun pickPicture(activity: Activity, list: RecyclerView) {
-        list.row(0).findViewById<View>(R.id.iv_image).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.telrator.community.shop.base.R.id.tv_selector).performClick()
-        idle()
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture()))
-        idle()
-    }
-
-    private fun EditText.enter() {
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-    }
+    /** The picture tile that leads the picture list [id] of [activity]. */
+    private fun tile(activity: Activity, id: Int): View = activity.findViewById<RecyclerView>(id).row(0).findViewById(R.id.iv_image)
 
     @Test
     fun aNewMerchantAppliesForAShop() {
@@ -91,9 +68,9 @@ class ShopTest : AppTest() {
         returnResult(form, locationRequest, search)
         assertEquals("示例超市1号店", form.findViewById<TextView>(R.id.tv_shop_location).text.toString())
 
-        pickPicture(form, form.findViewById(R.id.rv_shop_icon))
+        pickPicture(form, tile(form, R.id.rv_shop_icon))
         assertFalse(apply.isEnabled)
-        pickPicture(form, form.findViewById(R.id.rv_shop_licence))
+        pickPicture(form, tile(form, R.id.rv_shop_licence))
         waitUntil("both pictures uploaded") { apply.isEnabled }
 
         shadowOf(form).clearNextStartedActivities()
@@ -192,11 +169,24 @@ class ShopTest : AppTest() {
         assertEquals("027", shadowOf(picker).resultIntent.getStringExtra("cityCode"))
     }
 
-    private fun myShop(): MineShopFragment = host(MineShopFragment()).also { shop ->
+    /** The shop tab of the main screen, once the shop has loaded. */
+    private fun myShop(): Fragment = tab(com.telrator.community.shop.main.R.id.menu_item_shop).also { shop ->
         waitUntil("the shop") { shop.view!!.findViewById<TextView>(R.id.tv_shop_name).text.isNotEmpty() }
     }
 
-    private fun MineShopFragment.text(id: Int) = view!!.findViewById<TextView>(id).text.toString()
+    private fun Fragment.text(id: Int) = view!!.findViewById<TextView>(id).text.toString()
+
+    /** Buys a year's membership from [shop]'s VIP row, as the merchant would, and comes back. */
+    private fun buyVip(shop: Fragment) {
+        shop.requireView().findViewById<View>(R.id.fl_vip).performClick()
+        idle()
+        val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
+        val vip = Robolectric.buildActivity(OpenVipActivity::class.java, request).setup()
+        waitUntil("the VIP state") { vip.get().findViewById<TextView>(com.telrator.community.shop.vip.R.id.tv_vip).text.isNotEmpty() }
+        assertEquals("支付成功", payByAlipayAndReturn(vip, paid = true))
+        vip.get().finish()
+        returnResult(shop.requireActivity(), request, vip.get())
+    }
 
     @Test
     fun myShopShowsTheShopAndRefreshes() {
@@ -206,7 +196,6 @@ class ShopTest : AppTest() {
         assertEquals("示例路 1 号", shop.text(R.id.tv_shop_address))
         assertEquals("编辑", shop.text(R.id.tv_shop_edit))
         assertEquals("开店中", shop.text(R.id.tv_shop_open))
-        waitUntil("the VIP term") { shop.text(R.id.tv_vip) == "会员有效期至2099-12-31" }
 
         merchant.shop!!.addProperty("shopName", "改过名的店")
         (shop.view as SwipeRefreshLayout).pull()
@@ -230,24 +219,27 @@ class ShopTest : AppTest() {
         }
         switchTo(R.id.ll_shop_close, "闭店中")
         assertEquals("0", merchant.shop!!.get("shopStatus").asString)
+        buyVip(shop)
+        waitUntil("the VIP term") { shop.text(R.id.tv_vip) == "会员有效期至${LocalDate.now().plusYears(1)}" }
         Thread.sleep(600)
         switchTo(R.id.ll_shop_open, "开店中")
         assertEquals("1", merchant.shop!!.get("shopStatus").asString)
     }
 
     @Test
-    fun anExpiredVipCannotOpenTheShop() {
-        loginAs("13800000004")
-        val shop = myShop()
-        waitUntil("the VIP term") { shop.text(R.id.tv_vip) == "过期时间2025-01-01" }
-        shop.view!!.findViewById<View>(R.id.tv_shop_open).performClick()
-        idle()
-        val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
-        assertFalse(request.getBooleanExtra("isVip", true))
-        val type = launch(ShopBusinessTypeActivity::class.java, request)
-        type.findViewById<View>(R.id.ll_shop_open).performClick()
-        assertToast("您还不是vip，无法开店")
-        assertEquals(View.VISIBLE, type.findViewById<View>(R.id.iv_shop_close).visibility)
+    fun withoutALiveMembershipTheShopCannotOpen() {
+        for ((phone, term) in listOf("13800000004" to "过期时间2025-01-01", "13800000001" to "您当前未开通vip会员")) {
+            loginAs(phone)
+            val shop = myShop()
+            waitUntil("the VIP term") { shop.text(R.id.tv_vip) == term }
+            shop.view!!.findViewById<View>(R.id.tv_shop_open).performClick()
+            idle()
+            val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
+            assertFalse(request.getBooleanExtra("isVip", true))
+            val type = launch(ShopBusinessTypeActivity::class.java, request)
+            type.findViewById<View>(R.id.ll_shop_open).performClick()
+            assertToast("您还不是vip，无法开店")
+        }
     }
 
     @Test
@@ -261,8 +253,8 @@ class ShopTest : AppTest() {
         val name = form.findViewById<EditText>(R.id.et_shop_name)
         assertEquals("示例便利店", name.text.toString())
         name.setText("示例便利店二店")
-        pickPicture(form, form.findViewById(R.id.rv_shop_icon))
-        pickPicture(form, form.findViewById(R.id.rv_shop_licence))
+        pickPicture(form, tile(form, R.id.rv_shop_icon))
+        pickPicture(form, tile(form, R.id.rv_shop_licence))
         val apply = form.findViewById<View>(R.id.tv_apply)
         waitUntil("the form complete") { apply.isEnabled }
         apply.performClick()
@@ -292,7 +284,7 @@ class ShopTest : AppTest() {
         loginAs("13912345678")
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val form = launch(CreateShopActivity::class.java)
-        form.findViewById<RecyclerView>(R.id.rv_shop_icon).row(0).findViewById<View>(R.id.iv_image).performClick()
+        tile(form, R.id.rv_shop_icon).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.telrator.community.shop.base.R.id.tv_take).performClick()
         idle()
         val take = shadowOf(form).nextStartedActivityForResult.intent

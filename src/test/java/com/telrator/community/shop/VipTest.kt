@@ -3,11 +3,9 @@ package com.telrator.community.shop
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -16,14 +14,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrator.community.shop.base.view.ScanActivity
 import com.telrator.community.shop.base.view.WebViewCodeActivity
-import com.telrator.community.shop.shop.view.MineShopFragment
 import com.telrator.community.shop.vip.R
 import com.telrator.community.shop.vip.view.OpenVipActivity
 import com.telrator.community.stub.StubServer
-import com.telrator.community.stub.VipRoutes
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import java.io.File
-import java.time.Duration
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 class VipTest : AppTest() {
 
@@ -48,29 +43,6 @@ class VipTest : AppTest() {
         waitUntil("the VIP state") { vip.findViewById<TextView>(R.id.tv_vip).text.isNotEmpty() }
         waitUntil("the shop") { vip.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
         return vip
-    }
-
-    /** Pays with the code typed, confirming the provider in the dialog. */
-    private fun OpenVipActivity.payAndConfirm() {
-        findViewById<View>(R.id.tv_pay).performClick()
-        waitUntil("the confirmation") { tipDialog() != null }
-        tipDialog()!!.findViewById<View>(com.telrator.community.shop.base.R.id.tv_submit).performClick()
-        idle()
-    }
-
-    /** Pays by Alipay, then comes back from it as the screen sees it: two resumes, then the poll. */
-    private fun OpenVipActivity.payByAlipayAndReturn(): String {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
-        findViewById<View>(R.id.ll_zfb_pay).performClick()
-        ShadowToast.reset()
-        val before = StubServer.state.orders.size
-        payAndConfirm()
-        waitUntil("the order to reach Alipay") { StubServer.state.orders.size > before && !mUniqueLoading.isShowing }
-        repeat(2) { controller.pause().resume() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        waitUntil("the payment result") { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
     }
 
     private fun picture(bitmap: Bitmap): Uri {
@@ -98,17 +70,17 @@ class VipTest : AppTest() {
     @Test
     fun theVipPageShowsShopStateAndPrice() {
         loginAs("13800000001")
-        val shop = host(MineShopFragment())
+        val shop = tab(com.telrator.community.shop.main.R.id.menu_item_shop)
         shop.view!!.findViewById<View>(com.telrator.community.shop.shop.R.id.fl_vip).performClick()
         idle()
         assertEquals(OpenVipActivity::class.java.name,
             shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent.component!!.className)
         val vip = openVip("13800000001")
         assertEquals("示例便利店", vip.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("会员有效期至2099-12-31", vip.findViewById<TextView>(R.id.tv_vip).text.toString())
-        assertEquals("立即续费", vip.findViewById<TextView>(R.id.tv_pay).text.toString())
+        assertEquals("您当前未开通vip会员", vip.findViewById<TextView>(R.id.tv_vip).text.toString())
+        assertEquals("立即开通", vip.findViewById<TextView>(R.id.tv_pay).text.toString())
         assertEquals("¥365.00/年", vip.findViewById<TextView>(R.id.tv_price).text.toString())
-        assertEquals(View.GONE, vip.findViewById<View>(R.id.ll_invite_code_group).visibility)
+        assertEquals(View.VISIBLE, vip.findViewById<View>(R.id.ll_invite_code_group).visibility)
         assertEquals(10, vip.findViewById<RecyclerView>(R.id.rv_equity).adapter!!.itemCount)
 
         val protocol = vip.findViewById<TextView>(R.id.tv_protocol)
@@ -129,22 +101,24 @@ class VipTest : AppTest() {
     fun anUnpaidAlipayOrderFails() {
         val merchant = StubServer.state.merchantByPhone("13800000002")
         val vip = openVip("13800000002")
-        assertEquals("支付失败", vip.payByAlipayAndReturn())
+        assertEquals("支付失败", payByAlipayAndReturn(controller, paid = false))
         assertFalse(StubServer.state.orders.single().paid)
         assertNull(merchant.vipEndDate)
         assertEquals("您当前未开通vip会员", vip.findViewById<TextView>(R.id.tv_vip).text.toString())
     }
 
     @Test
-    fun renewalCountsOnlyALaterEndDate() {
+    fun aPaidMembershipStartsAndRenewsOnlyLater() {
         val vip = openVip("13800000001")
-        assertEquals("续费失败", vip.payByAlipayAndReturn())
+        assertEquals("支付成功", payByAlipayAndReturn(controller, paid = true))
+        assertEquals("会员有效期至${LocalDate.now().plusYears(1)}", vip.findViewById<TextView>(R.id.tv_vip).text.toString())
+        assertEquals("立即续费", vip.findViewById<TextView>(R.id.tv_pay).text.toString())
 
-        // The provider's paid notice, which only the backend gets.
-        VipRoutes.markPaid(StubServer.state.orders.single())
         Thread.sleep(600)
-        assertEquals("续费成功", vip.payByAlipayAndReturn())
-        assertEquals("会员有效期至2100-12-31", vip.findViewById<TextView>(R.id.tv_vip).text.toString())
+        assertEquals("续费失败", payByAlipayAndReturn(controller, paid = false))
+        Thread.sleep(600)
+        assertEquals("续费成功", payByAlipayAndReturn(controller, paid = true))
+        assertEquals("会员有效期至${LocalDate.now().plusYears(2)}", vip.findViewById<TextView>(R.id.tv_vip).text.toString())
     }
 
     @Test
@@ -181,6 +155,4 @@ class VipTest : AppTest() {
         vip.findViewById<View>(R.id.tv_pay).performClick()
         waitForToast("邀请码不存在")
     }
-
-    private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 }

@@ -1,6 +1,5 @@
 package com.telrator.community.shop.service.adapter
 
-import com.telrator.community.shop.base.util.load
 import com.telrator.community.shop.service.databinding.AdapterDynamicBindServiceBinding
 import com.telrator.community.shop.service.entity.ServiceManageEntity
 import io.bridge.paging3.Paging3Adapter

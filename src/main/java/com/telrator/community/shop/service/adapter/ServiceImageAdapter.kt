@@ -23,7 +23,7 @@ class ServiceImageAdapter(
 
     companion object {
         /**
-         * Sentinel item value. getUrls() drops it, so it never counts toward [max].
+         * Sentinel item value. urls drops it, so it never counts toward [max].
          */
         const val TAKE_PHONE = "take_photo"
     }
@@ -57,7 +57,7 @@ class ServiceImageAdapter(
                 ivImage.load(item)
                 ivImage.onClickWithAntiShake {
                     // addImage/removeImage always put the sentinel last, so layoutPosition equals
-                    // the index in getUrls().
+                    // the index in urls.
                     ImageZoom.show(context, holder.layoutPosition, urls)
                 }
                 ivDelete.onClickWithAntiShake {
@@ -105,7 +105,7 @@ class ServiceImageAdapter(
     }
 
     /**
-     * [position] indexes getUrls(), which excludes the sentinel.
+     * [position] indexes urls, which excludes the sentinel.
      */
     fun removeImage(position: Int, callback: (() -> Unit)? = null) {
         val temp = mutableListOf<String>().apply {

@@ -366,7 +366,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
                 !(creditImg.isNullOrBlank() && isNeedQualification) // 不需要资质时可不上传资质图片
         }
 
-    fun show(bundle: Bundle) {
+    internal fun show(bundle: Bundle) {
         // Each assignment goes through its setter, so restoring fires checkUI once per field. A
         // key missing from the bundle sets that field to null.
         optionId = bundle.getString("optionId")

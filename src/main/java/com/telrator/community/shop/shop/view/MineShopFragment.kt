@@ -118,9 +118,8 @@ class MineShopFragment : BaseFragment<FragmentMineShopBinding>() {
         }
         binding.tvShopOpen.setOnIntervalClickListener {
             val openStatus = mineShopEntity.shopStatus == "1"
-            // A null vipInfoEntity also yields vip = true, because null?.isExpire is null, which
-            // is not "1".
-            val vip = vipInfoEntity?.isExpire != "1"
+            // No membership (null) and an expired one ("1") both keep the shop from opening.
+            val vip = vipInfoEntity != null && vipInfoEntity?.isExpire != "1"
             launchStartActivityForNotNullOkResult(
                 intentShopBusinessTypeActivity(openStatus, vip)
             ) {

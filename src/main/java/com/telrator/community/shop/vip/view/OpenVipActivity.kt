@@ -45,6 +45,7 @@ import io.bridge.itemDecorationOfSpreadInside
 import io.bridge.layoutManagerOfVerticalGrid
 import io.bridge.navigationBarPadding
 import io.bridge.roundToPx
+import io.bridge.setOkResult
 import io.bridge.ShapeDrawableBuilder
 import io.bridge.StateDrawableBuilder
 import io.bridge.statusBarPadding
@@ -270,6 +271,8 @@ class OpenVipActivity : BaseActivity<ActivityOpenVipBinding>() {
                 // A null previous end date means this was a first purchase, and any end date now
                 // counts as success. Otherwise it was a renewal, which succeeds only if the end
                 // date moved later.
+                // The page that opened this one reloads the membership on an OK result.
+                setOkResult()
                 if (vipEndData == null) {
                     if (it?.endDate != null)
                         toast("支付成功")
