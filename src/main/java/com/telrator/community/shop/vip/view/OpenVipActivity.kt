@@ -268,11 +268,11 @@ class OpenVipActivity : BaseActivity<ActivityOpenVipBinding>() {
             // success or failure toast.
             if (isRequestUserInfoByPay) {
                 isRequestUserInfoByPay = false
+                // The page that opened this one reloads the membership on an OK result.
+                setOkResult()
                 // A null previous end date means this was a first purchase, and any end date now
                 // counts as success. Otherwise it was a renewal, which succeeds only if the end
                 // date moved later.
-                // The page that opened this one reloads the membership on an OK result.
-                setOkResult()
                 if (vipEndData == null) {
                     if (it?.endDate != null)
                         toast("支付成功")
