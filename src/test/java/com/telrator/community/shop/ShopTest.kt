@@ -182,7 +182,9 @@ class ShopTest : AppTest() {
         idle()
         val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
         val vip = Robolectric.buildActivity(OpenVipActivity::class.java, request).setup()
-        waitUntil("the VIP state") { vip.get().findViewById<TextView>(com.telrator.community.shop.vip.R.id.tv_vip).text.isNotEmpty() }
+        for (loaded in listOf(com.telrator.community.shop.vip.R.id.tv_vip, com.telrator.community.shop.vip.R.id.tv_price)) {
+            waitUntil("the VIP screen") { vip.get().findViewById<TextView>(loaded).text.isNotEmpty() }
+        }
         assertEquals("支付成功", payByAlipayAndReturn(vip, paid = true))
         vip.get().finish()
         returnResult(shop.requireActivity(), request, vip.get())
