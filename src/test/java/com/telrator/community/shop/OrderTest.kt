@@ -18,6 +18,7 @@ import com.telrator.community.shop.order.view.ServiceOrderActivity
 import com.telrator.community.stub.StubServer
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +80,9 @@ class OrderTest : AppTest() {
         val row = list.dataRow(0, R.id.tv_service_nickname)
         val id = orders.first { it.get("orderStatus").asString == "2" }.get("id").asString
 
+        row.findViewById<View>(R.id.iv_service_nickname_call).performClick()
+        idle()
+        assertNull("no phone to dial yet", shadowOf(fragment.requireActivity()).nextStartedActivity)
         row.findViewById<View>(R.id.tv_service_nickname).performClick()
         idle()
         val request = shadowOf(fragment.requireActivity()).nextStartedActivityForResult.intent

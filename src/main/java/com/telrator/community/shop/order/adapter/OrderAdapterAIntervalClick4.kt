@@ -32,7 +32,7 @@ class OrderAdapterAIntervalClick4(
             } else {
                 // Uses the service phone, not the contacts phone dialled by
                 // OrderAdapterBIntervalClick1.
-                adapter.context.startActivity(item.servicePhone?.intentOfCall())
+                item.servicePhone?.let { adapter.context.startActivity(it.intentOfCall()) }
             }
 
 
