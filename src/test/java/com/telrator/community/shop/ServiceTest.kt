@@ -227,6 +227,10 @@ class ServiceTest : AppTest() {
         bound.rows().dataRow(0, R.id.tv_open).findViewById<View>(R.id.tv_open).performClick()
         confirmTip()
         waitUntil("the association cancelled") { StubServer.state.associations.none { it.get("id").asString == "a1" } }
+
+        val again = screen.tab(0)
+        (again.find(R.id.refresh) as SwipeRefreshLayout).pull()
+        again.rows().dataRow(0, R.id.tv_apply)
     }
 
     @Test

@@ -47,6 +47,8 @@ class CardManagerActivity:BaseActivity<ActivityCardManagerBinding>() {
 
             override fun createFragment(position: Int) = fragmentList[position]
         }
+        // Every page stays alive: ViewPager2 would otherwise get a removed instance back.
+        binding.viewPager2.offscreenPageLimit = fragmentList.size
 
         // Tab titles are taken by position from tabList, whose order must match fragmentList.
         TabLayoutMediator(binding.tabLayout,binding.viewPager2){tab,position ->

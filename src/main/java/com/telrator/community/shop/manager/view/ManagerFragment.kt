@@ -27,6 +27,8 @@ class ManagerFragment : BaseFragment<FragmentManagerBinding>() {
             override fun getItemCount() = fragmentList.size
             override fun createFragment(position: Int) = fragmentList[position]
         }
+        // Every page stays alive: ViewPager2 would otherwise get a removed instance back.
+        binding.viewPager2.offscreenPageLimit = fragmentList.size
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             tab.text = tabList[position]
         }.attach()

@@ -52,6 +52,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             }
 
         }
+        // Every page stays alive: ViewPager2 would otherwise get a removed instance back.
+        binding.viewPager2.offscreenPageLimit = fragmentList.size
         // Swiping is off, so the page changes only through tab selection.
         binding.viewPager2.isUserInputEnabled = false
     }

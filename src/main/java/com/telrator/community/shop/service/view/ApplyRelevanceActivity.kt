@@ -64,6 +64,8 @@ class ApplyRelevanceActivity : BaseActivity<FragmentApplyRelevanceBinding>() {
             override fun getItemCount() = fragmentList.size
             override fun createFragment(position: Int) = fragmentList[position]
         }
+        // Every page stays alive: ViewPager2 would otherwise get a removed instance back.
+        binding.viewPager2.offscreenPageLimit = fragmentList.size
         // 禁止左右滑动
         binding.viewPager2.isUserInputEnabled = false
     }
