@@ -85,9 +85,13 @@ fun itemDecorationOfSpreadInside(): RecyclerView.ItemDecoration {
     val decoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
-            // Measuring with unspecified specs gives the item's wrap-content size here, before the
-            // item has been laid out.
-            view.measure(0, 0)
+            // Measuring here, before the item has been laid out, gives its fixed size where its
+            // layout params set one and its wrap-content size otherwise.
+            val params = view.layoutParams
+            view.measure(
+                if (params.width >= 0) View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY) else 0,
+                if (params.height >= 0) View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY) else 0,
+            )
             val layoutManager = checkNotNull(parent.layoutManager)
             val spanCount = layoutManager.spanCount
             // Items are spread across the axis perpendicular to the scroll direction

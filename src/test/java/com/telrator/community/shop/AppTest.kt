@@ -3,6 +3,7 @@ package com.telrator.community.shop
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import java.io.File
 import android.view.MotionEvent
@@ -116,9 +117,9 @@ abstract class AppTest {
         return find(adapter!!)?.itemCount ?: 0
     }
 
-    /** Taps [tile], chooses the gallery in the picture dialog and picks [count] pictures there at once. */
+    /** Touches [tile], chooses the gallery in the picture dialog and picks [count] pictures there at once. */
     fun pickPicture(activity: Activity, tile: View, count: Int = 1) {
-        tile.performClick()
+        tap(tile)
         ShadowDialog.getLatestDialog().findViewById<View>(com.telrator.community.shop.base.R.id.tv_selector).performClick()
         idle()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
@@ -143,8 +144,10 @@ abstract class AppTest {
         dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
     }
 
-    /** A finger's tap on the middle of [view]: it reaches whatever the layout has there. */
+    /** A finger's tap on the middle of [view], scrolled into sight first: it reaches whatever the layout has there. */
     fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))

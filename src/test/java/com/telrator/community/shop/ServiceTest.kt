@@ -170,9 +170,18 @@ class ServiceTest : AppTest() {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         assertFalse("no photo yet", form.findViewById<View>(R.id.tv_publish).isEnabled)
 
-        // Nine photos at most: of ten picked, nine are kept, and the take tile goes.
+        // Photos one at a time through the + tile, wherever it now lies: every cell stays inside the grid.
         val images = form.fragment.find(R.id.rv_service_image) as RecyclerView
-        pickPicture(form, images.row(0).findViewById(R.id.iv_take), count = 10)
+        for (count in 1..3) {
+            Thread.sleep(600)
+            pickPicture(form, images.row(count - 1).findViewById(R.id.iv_take))
+            waitUntil("photo $count") { images.adapter!!.itemCount == count + 1 }
+            idle()
+            assertTrue((0..count).all { images.row(it).left >= 0 && images.row(it).right <= images.width })
+        }
+        // Nine photos at most: of ten picked, the six left are kept, and the take tile goes.
+        Thread.sleep(600)
+        pickPicture(form, images.row(3).findViewById(R.id.iv_take), count = 10)
         waitUntil("nine photos") { images.adapter!!.itemCount == 9 && StubServer.state.files.size == 9 }
         assertTrue((0 until 9).all { images.row(it).findViewById<View>(R.id.iv_take).visibility == View.GONE })
     }
