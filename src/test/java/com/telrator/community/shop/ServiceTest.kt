@@ -131,6 +131,9 @@ class ServiceTest : AppTest() {
         assertEquals("元/次", (fragment.find(R.id.tv_price_unit) as TextView).text.toString())
         assertEquals("已选择1项", (fragment.find(R.id.tv_service_option) as TextView).text.toString())
         assertEquals("20", form.findViewById<EditText>(R.id.et_open_price).text.toString())
+        // Its empty photo lists give just the + tile.
+        assertEquals(1, (fragment.find(R.id.rv_service_image) as RecyclerView).adapter!!.itemCount)
+        assertEquals(1, (fragment.find(R.id.rv_service_qualification) as RecyclerView).adapter!!.itemCount)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ll_open_price).visibility)
     }
 
@@ -194,6 +197,7 @@ class ServiceTest : AppTest() {
         waitUntil("the details") { details.findViewById<TextView>(R.id.tv_details).text.isNotEmpty() }
         assertEquals("专业日常保洁，自带工具。", details.findViewById<TextView>(R.id.tv_details).text.toString())
         assertTrue(details.findViewById<TextView>(R.id.tv_service_location).text.contains("示例区示例路 1 号"))
+        assertEquals("no qualification photos", View.GONE, details.findViewById<View>(R.id.cv_service_qualification).visibility)
         details.findViewById<RecyclerView>(R.id.rv_service_option).waitForRows(2)
         details.findViewById<RecyclerView>(R.id.rv_service_image).row(1).findViewById<View>(R.id.iv_image).performClick()
         assertEquals("http://test.community.example:8083/files/b.jpeg", ImageZoom.shownUrl)

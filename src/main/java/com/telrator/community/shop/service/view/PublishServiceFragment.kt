@@ -393,12 +393,12 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         image = bundle.getString("image")
         image?.let {
             // Restored URLs are added alongside the placeholder already seeded in onFirstResume.
-            serviceImageAdapter.addImage(it.split(","))
+            serviceImageAdapter.addImage(it.split(",").filter { url -> url.isNotEmpty() })
         }
 
         creditImg = bundle.getString("creditImg")
         creditImg?.let {
-            serviceQualificationImageAdapter.addImage(it.split(","))
+            serviceQualificationImageAdapter.addImage(it.split(",").filter { url -> url.isNotEmpty() })
         }
 
         serviceType = bundle.getString("serviceType")

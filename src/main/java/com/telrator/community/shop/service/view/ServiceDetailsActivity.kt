@@ -153,6 +153,7 @@ class ServiceDetailsActivity : BaseActivity<ActivityServiceDetailsBinding>() {
 
                 it.creditImg?.split(",")
                     ?.filter { it.isNotEmpty() }
+                    ?.takeIf { it.isNotEmpty() }
                     ?.let { images ->
                         cvServiceQualification.isVisible = true
                         serviceQualificationImageAdapter.newInstance(images)
