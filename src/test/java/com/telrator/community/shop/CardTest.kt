@@ -97,15 +97,26 @@ class CardTest : AppTest() {
     }
 
     @Test
-    fun plainCardsAreCreatedFromTheirRoutes() {
+    fun plainCardsAreCreatedFromTheDialog() {
         loginAs("13800000001")
-        for ((screen, type) in listOf(CreateMoneyCardActivity::class.java to "1", CreateTimeCardActivity::class.java to "2")) {
-            val create = launch(screen)
+        val list = managerPage(2)
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_card)
+        rows.dataRow(0, R.id.tv_name)
+        for ((row, screen, type) in listOf(Triple(R.id.tv_money_card, CreateMoneyCardActivity::class.java, "1"), Triple(R.id.tv_time_card, CreateTimeCardActivity::class.java, "2"))) {
+            val before = rows.pagingCount()
+            Thread.sleep(600)
+            list.requireView().findViewById<View>(R.id.fab_create_card).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+            idle()
+            val request = shadowOf(list.requireActivity()).nextStartedActivityForResult.intent
+            val create = launch(screen, request)
+            assertFalse("the name is fixed", create.findViewById<EditText>(R.id.et_name).isEnabled)
             create.findViewById<EditText>(R.id.et_client).setText("全店通用")
-            create.findViewById<EditText>(R.id.et_name).setText("卡")
             waitUntil("apply enabled") { create.findViewById<View>(R.id.tv_apply).isEnabled }
             create.findViewById<View>(R.id.tv_apply).performClick()
-            waitUntil("type $type saved") { merchant.cards.last().get("cardType").asString == type }
+            waitUntil("type $type saved") { create.isFinishing && merchant.cards.last().get("cardType").asString == type }
+            returnResult(list.requireActivity(), request, create)
+            waitUntil("the list reloaded") { rows.pagingCount() == before + 1 }
         }
     }
 

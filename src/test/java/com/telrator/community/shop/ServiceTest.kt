@@ -193,7 +193,10 @@ class ServiceTest : AppTest() {
     fun detailsShowTheServiceAndItsOthers() {
         loginAs("13800000001")
         service("sv1")!!.addProperty("image", "http://test.community.example:8083/files/a.jpeg,http://test.community.example:8083/files/b.jpeg")
-        val details = launch(ServiceDetailsActivity::class.java, Intent().putExtra("id", "sv1"))
+        // A row of 我的服务 opens its details.
+        val list = managerPage(0)
+        (list.find(R.id.rv_service_manage) as RecyclerView).dataRow(0, R.id.tv_order).performClick()
+        val details = launch(ServiceDetailsActivity::class.java, startedBy(list.requireActivity(), ServiceDetailsActivity::class.java.name))
         waitUntil("the details") { details.findViewById<TextView>(R.id.tv_details).text.isNotEmpty() }
         assertEquals("专业日常保洁，自带工具。", details.findViewById<TextView>(R.id.tv_details).text.toString())
         assertTrue(details.findViewById<TextView>(R.id.tv_service_location).text.contains("示例区示例路 1 号"))

@@ -88,6 +88,8 @@ public final class R {
 
         public static final int tv_money = 2131231429;
 
+        public static final int tv_money_card = 2131231512;
+
         public static final int tv_name = 2131231430;
 
         public static final int tv_order_no = 2131231435;
@@ -105,6 +107,8 @@ public final class R {
         public static final int tv_shop = 2131231466;
 
         public static final int tv_time = 2131231480;
+
+        public static final int tv_time_card = 2131231513;
 
         public static final int view_pager2 = 2131231511;
 

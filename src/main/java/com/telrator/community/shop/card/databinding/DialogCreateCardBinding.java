@@ -14,12 +14,18 @@ import androidx.viewbinding.ViewBindings;
 import com.telrator.community.shop.card.R;
 
 /**
- * Typed references to the two choices in the dialog_create_card layout, tvEventMoneyCard and
- * tvEventTimeCard.
+ * Typed references to the four choices in the dialog_create_card layout, tvMoneyCard,
+ * tvTimeCard, tvEventMoneyCard and tvEventTimeCard.
  */
 public final class DialogCreateCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvMoneyCard;
+
+  @NonNull
+  public final TextView tvTimeCard;
 
   @NonNull
   public final TextView tvEventMoneyCard;
@@ -27,9 +33,12 @@ public final class DialogCreateCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvEventTimeCard;
 
-  private DialogCreateCardBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvEventMoneyCard, @NonNull TextView tvEventTimeCard) {
+  private DialogCreateCardBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMoneyCard,
+      @NonNull TextView tvTimeCard, @NonNull TextView tvEventMoneyCard,
+      @NonNull TextView tvEventTimeCard) {
     this.rootView = rootView;
+    this.tvMoneyCard = tvMoneyCard;
+    this.tvTimeCard = tvTimeCard;
     this.tvEventMoneyCard = tvEventMoneyCard;
     this.tvEventTimeCard = tvEventTimeCard;
   }
@@ -63,6 +72,18 @@ public final class DialogCreateCardBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
+      id = R.id.tv_money_card;
+      TextView tvMoneyCard = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoneyCard == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time_card;
+      TextView tvTimeCard = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeCard == null) {
+        break missingId;
+      }
+
       id = R.id.tv_event_money_card;
       TextView tvEventMoneyCard = ViewBindings.findChildViewById(rootView, id);
       if (tvEventMoneyCard == null) {
@@ -75,8 +96,9 @@ public final class DialogCreateCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both text views must exist and the root must be a LinearLayout, otherwise bind throws.
-      return new DialogCreateCardBinding((LinearLayout) rootView, tvEventMoneyCard, tvEventTimeCard);
+      // All four text views must exist and the root must be a LinearLayout, otherwise bind throws.
+      return new DialogCreateCardBinding((LinearLayout) rootView, tvMoneyCard, tvTimeCard,
+          tvEventMoneyCard, tvEventTimeCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

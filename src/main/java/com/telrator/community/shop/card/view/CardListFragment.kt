@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrator.community.shop.base.route.intentCardManagerActivity
 import com.telrator.community.shop.base.route.intentCreateEventMoneyCardActivity
 import com.telrator.community.shop.base.route.intentCreateEventTimeCardActivity
+import com.telrator.community.shop.base.route.intentCreateMoneyCardActivity
+import com.telrator.community.shop.base.route.intentCreateTimeCardActivity
 import com.telrator.community.shop.base.route.intentScanCardActivity
 import com.telrator.community.shop.base.view.BaseFragment
 import com.telrator.community.shop.base.viewmodel.BaseViewModel
@@ -108,6 +110,32 @@ class CardListFragment : BaseFragment<FragmentCardListBinding>() {
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             window?.attributes = layoutParams
+                            dialogBinding.tvMoneyCard.setOnClickListener(object : View.OnClickListener{
+                                var oldMoney = 0L
+                                override fun onClick(view: View) {
+                                    val curTime = System.currentTimeMillis()
+                                    if (curTime - oldMoney > 500){
+                                        oldMoney = curTime
+                                        launchStartActivityForOkResult(intentCreateMoneyCardActivity()){
+                                            bindAdapter()
+                                        }
+                                        dismiss()
+                                    }
+                                }
+                            })
+                            dialogBinding.tvTimeCard.setOnClickListener(object : View.OnClickListener{
+                                var oldTime = 0L
+                                override fun onClick(view: View) {
+                                    val curTime = System.currentTimeMillis()
+                                    if (curTime - oldTime > 500){
+                                        oldTime = curTime
+                                        launchStartActivityForOkResult(intentCreateTimeCardActivity()){
+                                            bindAdapter()
+                                        }
+                                        dismiss()
+                                    }
+                                }
+                            })
                             dialogBinding.tvEventMoneyCard.setOnClickListener(object : View.OnClickListener{
                                 var oldMoney = 0L
                                 override fun onClick(view: View) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrator.community.shop.base.route.intentApplyRelevanceActivity
 import com.telrator.community.shop.base.route.intentPublishServiceHomemakingActivity
 import com.telrator.community.shop.base.route.intentServiceCategoryActivity
+import com.telrator.community.shop.base.route.intentServiceDetailsActivity
 import com.telrator.community.shop.base.route.intentServiceOrderActivity
 import com.telrator.community.shop.base.view.BaseFragment
 import com.telrator.community.shop.base.viewmodel.BaseViewModel
@@ -40,7 +41,9 @@ class ServiceManageFragment : BaseFragment<FragmentServiceManageBinding>() {
         startActivity(intentServiceOrderActivity(it.id))
     }, {
         startActivity(intentApplyRelevanceActivity(it.id, it.industryId))
-    }, {})
+    }, {
+        startActivity(intentServiceDetailsActivity(it.id))
+    })
 
     internal val model: ServiceManageViewModel by viewModels()
 
