@@ -30,6 +30,7 @@ import io.bridge.itemDecorationOfContentPadding
 import io.bridge.itemDecorationOfPadding
 import io.bridge.launchStartActivityForOkResult
 import io.bridge.roundToPx
+import io.bridge.setOnIntervalClickListener
 import io.bridge.toJson
 import io.bridge.transparentBackgroundDrawable
 import kotlinx.coroutines.Job
@@ -110,32 +111,14 @@ class CardListFragment : BaseFragment<FragmentCardListBinding>() {
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             window?.attributes = layoutParams
-                            dialogBinding.tvMoneyCard.setOnClickListener(object : View.OnClickListener{
-                                var oldMoney = 0L
-                                override fun onClick(view: View) {
-                                    val curTime = System.currentTimeMillis()
-                                    if (curTime - oldMoney > 500){
-                                        oldMoney = curTime
-                                        launchStartActivityForOkResult(intentCreateMoneyCardActivity()){
-                                            bindAdapter()
-                                        }
-                                        dismiss()
-                                    }
-                                }
-                            })
-                            dialogBinding.tvTimeCard.setOnClickListener(object : View.OnClickListener{
-                                var oldTime = 0L
-                                override fun onClick(view: View) {
-                                    val curTime = System.currentTimeMillis()
-                                    if (curTime - oldTime > 500){
-                                        oldTime = curTime
-                                        launchStartActivityForOkResult(intentCreateTimeCardActivity()){
-                                            bindAdapter()
-                                        }
-                                        dismiss()
-                                    }
-                                }
-                            })
+                            dialogBinding.tvMoneyCard.setOnIntervalClickListener {
+                                launchStartActivityForOkResult(intentCreateMoneyCardActivity()) { bindAdapter() }
+                                dismiss()
+                            }
+                            dialogBinding.tvTimeCard.setOnIntervalClickListener {
+                                launchStartActivityForOkResult(intentCreateTimeCardActivity()) { bindAdapter() }
+                                dismiss()
+                            }
                             dialogBinding.tvEventMoneyCard.setOnClickListener(object : View.OnClickListener{
                                 var oldMoney = 0L
                                 override fun onClick(view: View) {
