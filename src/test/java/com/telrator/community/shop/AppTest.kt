@@ -11,12 +11,15 @@ import android.view.View
 import android.content.ClipData
 import android.view.KeyEvent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.telrator.community.shop.main.view.MainActivity
 import com.telrator.community.shop.vip.view.OpenVipActivity
+import com.telrator.community.shop.shop.view.ShopBusinessTypeActivity
+import com.telrator.community.shop.shop.R as ShopR
 import com.telrator.community.stub.VipRoutes
 import android.content.pm.PackageInfo
 import java.time.Duration
@@ -185,6 +188,46 @@ abstract class AppTest {
     /** The manager tab's page at [position]: 服务, 店员, 卡券. */
     fun managerPage(position: Int): Fragment = tab(com.telrator.community.shop.main.R.id.menu_item_manager).let {
         page(it.childFragmentManager, it.requireView().findViewById(com.telrator.community.shop.manager.R.id.tab_layout), position)
+    }
+
+    /** The shop tab, its shop loaded. */
+    fun myShop(): Fragment = tab(com.telrator.community.shop.main.R.id.menu_item_shop).also { shop ->
+        waitUntil("the shop") { shop.text(ShopR.id.tv_shop_name).isNotEmpty() }
+    }
+
+    fun Fragment.text(id: Int) = view!!.findViewById<TextView>(id).text.toString()
+
+    /** Buys a year's membership from [shop]'s VIP row, as the merchant would, and comes back. */
+    fun buyVip(shop: Fragment) {
+        shop.requireView().findViewById<View>(ShopR.id.fl_vip).performClick()
+        idle()
+        val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
+        val vip = Robolectric.buildActivity(OpenVipActivity::class.java, request).setup()
+        for (loaded in listOf(com.telrator.community.shop.vip.R.id.tv_vip, com.telrator.community.shop.vip.R.id.tv_price)) {
+            waitUntil("the VIP screen") { vip.get().findViewById<TextView>(loaded).text.isNotEmpty() }
+        }
+        assertEquals("支付成功", payByAlipayAndReturn(vip, paid = true))
+        vip.get().finish()
+        returnResult(shop.requireActivity(), request, vip.get())
+    }
+
+    /** Opens or closes [shop] from its state row, choosing [row] (营业 or 停业) in the screen that opens. */
+    fun switchShop(shop: Fragment, row: Int) {
+        shop.requireView().findViewById<View>(ShopR.id.tv_shop_open).performClick()
+        idle()
+        val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
+        val type = launch(ShopBusinessTypeActivity::class.java, request)
+        type.findViewById<View>(row).performClick()
+        type.findViewById<View>(ShopR.id.tv_submit).performClick()
+        waitUntil("the new state") { type.isFinishing }
+        returnResult(shop.requireActivity(), request, type)
+    }
+
+    /** The shop tab, once the merchant has bought a membership and opened the shop there. */
+    fun openShop(): Fragment = myShop().also { shop ->
+        buyVip(shop)
+        waitUntil("the VIP term") { shop.text(ShopR.id.tv_vip).startsWith("会员有效期至") }
+        switchShop(shop, ShopR.id.ll_shop_open)
     }
 
     /** Pays on [vip] with the code typed, confirming the provider in the dialog. */

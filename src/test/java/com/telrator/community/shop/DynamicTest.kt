@@ -2,7 +2,6 @@ package com.telrator.community.shop
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -41,7 +40,9 @@ class DynamicTest : AppTest() {
         loginAs("13800000001")
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val list = launch(DynamicListActivity::class.java, Intent().putExtra("isOpen", true))
+        val shop = openShop()
+        shop.requireView().findViewById<View>(com.telrator.community.shop.shop.R.id.ll_dynamic).performClick()
+        val list = launch(DynamicListActivity::class.java, startedBy(shop.requireActivity(), DynamicListActivity::class.java.name))
         list.findViewById<View>(R.id.fab_create_card).performClick()
         idle()
         val request = shadowOf(list).nextStartedActivityForResult.intent
@@ -95,7 +96,9 @@ class DynamicTest : AppTest() {
     @Test
     fun rulesOfThePostForm() {
         loginAs("13800000001")
-        val closed = launch(DynamicListActivity::class.java, Intent().putExtra("isOpen", false))
+        val shop = myShop()
+        shop.requireView().findViewById<View>(com.telrator.community.shop.shop.R.id.ll_dynamic).performClick()
+        val closed = launch(DynamicListActivity::class.java, startedBy(shop.requireActivity(), DynamicListActivity::class.java.name))
         closed.findViewById<View>(R.id.fab_create_card).performClick()
         assertToast("您目前是闭店状态，无法发布活动")
 

@@ -9,16 +9,15 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.telrator.community.shop.base.route.intentShopBusinessTypeActivity
 import com.telrator.community.shop.base.util.SP
 import com.telrator.community.shop.map.view.CityPickerActivity
 import com.telrator.community.shop.map.view.SearchLocationActivity
 import com.telrator.community.shop.shop.R
 import com.telrator.community.shop.shop.view.CreateShopActivity
 import com.telrator.community.shop.shop.view.CreateShopResultActivity
-import com.telrator.community.shop.vip.view.OpenVipActivity
 import com.telrator.community.shop.shop.view.ShopBusinessTypeActivity
 import com.telrator.community.shop.shop.view.ShopIndustryActivity
 import com.telrator.community.stub.ShopRoutes
@@ -31,9 +30,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class ShopTest : AppTest() {
 
@@ -170,26 +169,6 @@ class ShopTest : AppTest() {
     }
 
     /** The shop tab of the main screen, once the shop has loaded. */
-    private fun myShop(): Fragment = tab(com.telrator.community.shop.main.R.id.menu_item_shop).also { shop ->
-        waitUntil("the shop") { shop.view!!.findViewById<TextView>(R.id.tv_shop_name).text.isNotEmpty() }
-    }
-
-    private fun Fragment.text(id: Int) = view!!.findViewById<TextView>(id).text.toString()
-
-    /** Buys a year's membership from [shop]'s VIP row, as the merchant would, and comes back. */
-    private fun buyVip(shop: Fragment) {
-        shop.requireView().findViewById<View>(R.id.fl_vip).performClick()
-        idle()
-        val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
-        val vip = Robolectric.buildActivity(OpenVipActivity::class.java, request).setup()
-        for (loaded in listOf(com.telrator.community.shop.vip.R.id.tv_vip, com.telrator.community.shop.vip.R.id.tv_price)) {
-            waitUntil("the VIP screen") { vip.get().findViewById<TextView>(loaded).text.isNotEmpty() }
-        }
-        assertEquals("支付成功", payByAlipayAndReturn(vip, paid = true))
-        vip.get().finish()
-        returnResult(shop.requireActivity(), request, vip.get())
-    }
-
     @Test
     fun myShopShowsTheShopAndRefreshes() {
         val merchant = loginAs("13800000001")
@@ -197,7 +176,7 @@ class ShopTest : AppTest() {
         assertEquals("示例便利店", shop.text(R.id.tv_shop_name))
         assertEquals("示例路 1 号", shop.text(R.id.tv_shop_address))
         assertEquals("编辑", shop.text(R.id.tv_shop_edit))
-        assertEquals("开店中", shop.text(R.id.tv_shop_open))
+        assertEquals("闭店中", shop.text(R.id.tv_shop_open))
 
         merchant.shop!!.addProperty("shopName", "改过名的店")
         (shop.view as SwipeRefreshLayout).pull()
@@ -205,27 +184,16 @@ class ShopTest : AppTest() {
     }
 
     @Test
-    fun closingAndReopeningTheShop() {
+    fun openingAndClosingTheShop() {
         val merchant = loginAs("13800000001")
-        val shop = myShop()
-        fun switchTo(row: Int, expected: String) {
-            shop.view!!.findViewById<View>(R.id.tv_shop_open).performClick()
-            idle()
-            val request = shadowOf(shop.requireActivity()).nextStartedActivityForResult.intent
-            val type = launch(ShopBusinessTypeActivity::class.java, request)
-            type.findViewById<View>(row).performClick()
-            type.findViewById<View>(R.id.tv_submit).performClick()
-            waitUntil("the new state") { type.isFinishing }
-            returnResult(shop.requireActivity(), request, type)
-            assertEquals(expected, shop.text(R.id.tv_shop_open))
-        }
-        switchTo(R.id.ll_shop_close, "闭店中")
-        assertEquals("0", merchant.shop!!.get("shopStatus").asString)
-        buyVip(shop)
-        waitUntil("the VIP term") { shop.text(R.id.tv_vip) == "会员有效期至${LocalDate.now().plusYears(1)}" }
-        Thread.sleep(600)
-        switchTo(R.id.ll_shop_open, "开店中")
+        val shop = openShop()
+        assertEquals("会员有效期至${LocalDate.now().plusYears(1)}", shop.text(R.id.tv_vip))
+        assertEquals("开店中", shop.text(R.id.tv_shop_open))
         assertEquals("1", merchant.shop!!.get("shopStatus").asString)
+        Thread.sleep(600)
+        switchShop(shop, R.id.ll_shop_close)
+        assertEquals("闭店中", shop.text(R.id.tv_shop_open))
+        assertEquals("0", merchant.shop!!.get("shopStatus").asString)
     }
 
     @Test
@@ -241,6 +209,13 @@ class ShopTest : AppTest() {
             val type = launch(ShopBusinessTypeActivity::class.java, request)
             type.findViewById<View>(R.id.ll_shop_open).performClick()
             assertToast("您还不是vip，无法开店")
+            // The backend refuses too, should a page think the membership live.
+            ShadowToast.reset()
+            val stale = launch(ShopBusinessTypeActivity::class.java, intentShopBusinessTypeActivity(false, true))
+            stale.findViewById<View>(R.id.ll_shop_open).performClick()
+            stale.findViewById<View>(R.id.tv_submit).performClick()
+            waitForToast("您还不是vip，无法开店")
+            assertEquals("0", StubServer.state.merchantByPhone(phone).shop!!.get("shopStatus").asString)
         }
     }
 

@@ -58,7 +58,7 @@ object ShopRoutes {
         route("open/shop{}") {
             val shop = merchant.shop ?: fail(404, "还没有店铺")
             if (param != "0" && param != "1") fail(400, "状态错误")
-            if (param == "1" && merchant.isVipExpired) fail(1201, "您还不是vip，无法开店")
+            if (param == "1" && (merchant.vipEndDate == null || merchant.isVipExpired)) fail(1201, "您还不是vip，无法开店")
             shop.addProperty("shopStatus", param)
             null
         }
