@@ -2,6 +2,7 @@ package com.telrator.community.shop
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -63,8 +64,11 @@ class CardTest : AppTest() {
         assertEquals("c1", startedBy(list.requireActivity(), CardManagerActivity::class.java.name).getStringExtra("json")!!.let {
             Regex("\"id\":\"(\\w+)\"").find(it)!!.groupValues[1]
         })
-        tap(rows.dataRow(0, R.id.tv_scan).findViewById(R.id.tv_scan))
-        startedBy(list.requireActivity(), ScanCardActivity::class.java.name)
+        // The last card's 出示, scrolled to the end, is not under the + button.
+        val last = rows.pagingCount() - 1
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        tap(rows.dataRow(last, R.id.tv_scan).findViewById(R.id.tv_scan))
+        assertTrue(startedBy(list.requireActivity(), ScanCardActivity::class.java.name).getStringExtra("json")!!.contains("十次洗车"))
     }
 
     @Test
@@ -77,7 +81,10 @@ class CardTest : AppTest() {
         discount.setText("9.5")
         assertEquals("9.5", discount.text.toString())
         create.findViewById<EditText>(R.id.et_name).setText("会员折扣卡")
-        create.findViewById<EditText>(R.id.et_money).setText("200")
+        val money = create.findViewById<EditText>(R.id.et_money)
+        money.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
+        assertEquals("the amount takes no letters", "", money.text.toString())
+        money.setText("200")
         val apply = create.findViewById<View>(R.id.tv_apply)
         assertFalse("no notice yet", apply.isEnabled)
         create.findViewById<EditText>(R.id.et_client).setText("到店使用")
