@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telrator.community.shop.dynamic.R
 import com.telrator.community.shop.dynamic.view.DynamicListActivity
@@ -33,6 +34,12 @@ class DynamicTest : AppTest() {
         returnResult(form, request, picker)
     }
 
+    /** The post list, as the shop tab's 动态 row opens it. */
+    private fun postsFrom(shop: Fragment): DynamicListActivity {
+        shop.requireView().findViewById<View>(com.telrator.community.shop.shop.R.id.ll_dynamic).performClick()
+        return launch(DynamicListActivity::class.java, startedBy(shop.requireActivity(), DynamicListActivity::class.java.name))
+    }
+
     private fun PublishDynamicActivity.images() = findViewById<RecyclerView>(R.id.rv_dynamic_image)
 
     @Test
@@ -41,8 +48,7 @@ class DynamicTest : AppTest() {
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val shop = openShop()
-        shop.requireView().findViewById<View>(com.telrator.community.shop.shop.R.id.ll_dynamic).performClick()
-        val list = launch(DynamicListActivity::class.java, startedBy(shop.requireActivity(), DynamicListActivity::class.java.name))
+        val list = postsFrom(shop)
         list.findViewById<View>(R.id.fab_create_card).performClick()
         idle()
         val request = shadowOf(list).nextStartedActivityForResult.intent
@@ -97,8 +103,7 @@ class DynamicTest : AppTest() {
     fun rulesOfThePostForm() {
         loginAs("13800000001")
         val shop = myShop()
-        shop.requireView().findViewById<View>(com.telrator.community.shop.shop.R.id.ll_dynamic).performClick()
-        val closed = launch(DynamicListActivity::class.java, startedBy(shop.requireActivity(), DynamicListActivity::class.java.name))
+        val closed = postsFrom(shop)
         closed.findViewById<View>(R.id.fab_create_card).performClick()
         assertToast("您目前是闭店状态，无法发布活动")
 

@@ -168,7 +168,6 @@ class ShopTest : AppTest() {
         assertEquals("027", shadowOf(picker).resultIntent.getStringExtra("cityCode"))
     }
 
-    /** The shop tab of the main screen, once the shop has loaded. */
     @Test
     fun myShopShowsTheShopAndRefreshes() {
         val merchant = loginAs("13800000001")
