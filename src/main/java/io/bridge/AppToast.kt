@@ -33,6 +33,8 @@ class AppToast(val application: Application) {
         // Toast.Callback exists only from API 30. Before that, visibility is assumed to last 2000
         // ms, roughly LENGTH_SHORT.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // The previous toast's timer goes, so it can't end this toast's two seconds early.
+            timer?.cancel()
             timer = Timer()
             timer!!.schedule(
                 object : TimerTask() {

@@ -8,7 +8,7 @@ import java.net.URL
 /**
  * HttpURLConnection take a stream method to write the response to.
  *
- * The [onProgress] has response read progress between 0 and 1.
+ * The [onProgress] has response read progress between 0 and 1, when the response gives its length.
  *
  * [onFailed] default value is `null`, then the error is thrown after its stack trace is printed.
  *
@@ -37,7 +37,8 @@ fun HttpURLConnection.writeToStream(
         inputStream.writeToStream(
             outputStream,
             onFailed,
-            onProgress = { onProgress?.invoke(it / contentLength) },
+            // With no length given (-1, as for chunked bodies) no progress can be told.
+            onProgress = { if (contentLength > 0) onProgress?.invoke(it / contentLength) },
             onSuccessful = onSuccessful
         )
 

@@ -4,8 +4,10 @@ class InputFilterBuilder(val source: String, val dest: String, private val dStar
                          private val dEnd: Int) {
 
     private var input = source
+    // Typing over a selection; a rejected replacement keeps the selected text. A plain deletion
+    // (empty source) still goes through.
     private inline val isDelete
-        get() = dStart == dEnd
+        get() = dStart < dEnd && source.isNotEmpty()
 
     /**
      * The delete part of [dest].

@@ -77,8 +77,8 @@ fun Activity.immersionSystemBars(
     statusBarColor: Int = Color.TRANSPARENT,
     navigationBarColor: Int = Color.TRANSPARENT,
     navigationBarDividerColor: Int = Color.TRANSPARENT,
-    isAppearanceLightStatusBars: Boolean = statusBarColor.isDark(),
-    isAppearanceLightNavigationBars: Boolean = navigationBarColor.isDark())
+    isAppearanceLightStatusBars: Boolean = statusBarColor == Color.TRANSPARENT || !statusBarColor.isDark(),
+    isAppearanceLightNavigationBars: Boolean = navigationBarColor == Color.TRANSPARENT || !navigationBarColor.isDark())
 {
     // 延伸显示区域到System Bars, 沉浸效果
     WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -226,11 +226,14 @@ fun itemDecorationOfContentPadding(
             val layoutManager = checkNotNull(parent.layoutManager)
             val spanCount = layoutManager.spanCount
             val itemCount = parent.adapter?.itemCount ?: 0
+            // The first position of the last row, as getItemOffsets takes it.
+            val rest = itemCount % spanCount
+            val lastRowStart = if (rest == 0) itemCount - spanCount else itemCount - rest
             for (index in 0..<parent.childCount) {
                 val child = parent.getChildAt(index)
                 val position = parent.getChildAdapterPosition(child)
                 if (onIgnore(position)) continue
-                if (position < spanCount || position >= itemCount - spanCount) {
+                if (position < spanCount || position >= lastRowStart) {
 
                     when (layoutManager.orientation) {
                         RecyclerView.HORIZONTAL -> {
@@ -243,7 +246,7 @@ fun itemDecorationOfContentPadding(
                                 val left = child.left - padding
                                 val right = left + padding
                                 canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint)
-                            } else if (position >= itemCount - spanCount) {
+                            } else if (position >= lastRowStart) {
                                 // This fills the trailing gap that starts at the child's right
                                 // edge.
                                 val left = child.right
@@ -262,7 +265,7 @@ fun itemDecorationOfContentPadding(
                                 val top = child.top - padding
                                 val bottom = top + padding
                                 canvas.drawRect(start.toFloat(), top.toFloat(), end.toFloat(), bottom.toFloat(), paint)
-                            } else if (position >= itemCount - spanCount) {
+                            } else if (position >= lastRowStart) {
                                 // This fills the trailing gap that starts at the child's bottom
                                 // edge.
                                 val top = child.bottom

@@ -1,7 +1,6 @@
 package io.bridge
 
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -36,8 +35,10 @@ inline fun SpannableStringBuilder.onClick(
         }
 
         override fun updateDrawState(ds: TextPaint) {
+            // The text keeps the color it was drawn with, instead of the link color.
+            val color = ds.color
             super.updateDrawState(ds)
-            ds.color = Color.TRANSPARENT
+            ds.color = color
             ds.isUnderlineText = false
         }
     }

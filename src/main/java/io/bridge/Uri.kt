@@ -40,21 +40,17 @@ fun Uri.grantWritePermission() {
 }
 
 /**
- * The descriptor is closed once action returns, so action must not keep it. The result is null
+ * The descriptor is closed once action returns or throws, so action must not keep it. The result is null
  * when no descriptor could be opened.
  */
 fun <T> Uri.doOnRead(action: (fd: FileDescriptor) -> T): T? {
     val descriptor = appContentResolver.openFileDescriptor(this, "r")
-    val result = descriptor?.fileDescriptor?.let { action(it) }
-    descriptor?.close()
-    return result
+    return descriptor.use { descriptor?.fileDescriptor?.let { action(it) } }
 }
 
 fun <T> Uri.doOnWrite(action: (fd: FileDescriptor) -> T): T? {
     val descriptor = appContentResolver.openFileDescriptor(this, "w")
-    val result = descriptor?.fileDescriptor?.let { action(it) }
-    descriptor?.close()
-    return result
+    return descriptor.use { descriptor?.fileDescriptor?.let { action(it) } }
 }
 
 /**
@@ -70,10 +66,11 @@ fun Uri.toBitmapOrNull(isFixRotate: Boolean = true): Bitmap? = this.doOnRead { i
                 ei = ExifInterface(it)
             } else {
                 // Before API N, ExifInterface can't read a FileDescriptor, so the content is
-                // copied to a cache file named by the current millis.
+                // copied to a cache file named by the current millis, deleted once it is read.
                 val cacheFile = fileOfExternalCache(System.currentTimeMillis().toString() + ".jpeg")
                 FileInputStream(it).writeToStream(FileOutputStream(cacheFile))
                 ei = ExifInterface(cacheFile.absolutePath)
+                cacheFile.delete()
             }
             val orientation = ei.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,

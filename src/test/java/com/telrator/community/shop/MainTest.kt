@@ -97,6 +97,15 @@ class MainTest : AppTest() {
         waitUntil("the download") { fileOfExternalCache("V5.1.0.apk").let { it.exists() && it.readBytes().contentEquals(com.telrator.community.stub.MessageRoutes.apk) } }
         waitUntil("the offer again") { upgradeDialog()?.let { it != dialog } == true }
 
+        StubServer.state.version.remove("downloadPath")
+        val before = upgradeDialog()
+        launch(MainActivity::class.java)
+        waitUntil("an offer with no address") { upgradeDialog()?.let { it != before } == true }
+        val offered = upgradeDialog()!!
+        offered.findViewById<View>(com.telrator.community.shop.base.R.id.tv_upgrade).performClick()
+        waitUntil("the download given up") { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(com.telrator.community.shop.base.R.id.tv_upgrade) == null && it.findViewById<View>(com.telrator.community.shop.base.R.id.pb_load) != null } }
+        assertToast("下载地址无效")
+
         StubServer.state.version.addProperty("isForce", "1")
         val forced = launch(MainActivity::class.java)
         waitUntil("the forced offer") { upgradeDialog()?.findViewById<TextView>(com.telrator.community.shop.base.R.id.tv_cancel)?.text == "退出app" }

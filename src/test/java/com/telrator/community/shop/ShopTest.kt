@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -84,6 +85,17 @@ class ShopTest : AppTest() {
         val logo = shop.get("logo").asString
         val served = OkHttpClient().newCall(Request.Builder().url(logo).build()).execute().body()!!.bytes()
         assertTrue(served.isNotEmpty() && served.contentEquals(StubServer.state.files[logo.substringAfterLast('/')]))
+    }
+
+    @Test
+    fun theFormIsRecreatedWhileItsPickerIsOpen() {
+        loginAs("13912345678")
+        val form = Robolectric.buildActivity(CreateShopActivity::class.java).setup()
+        form.get().findViewById<View>(R.id.tv_shop_type).performClick()
+        idle()
+        form.recreate()
+        idle()
+        assertTrue("the launcher left with nothing to call back", form.get().supportFragmentManager.fragments.isEmpty())
     }
 
     @Test

@@ -23,7 +23,7 @@ object MessageRoutes {
             null
         }
         route("version/new{}") {
-            state.version.deepCopy().apply { addProperty("downloadUrl", baseUrl + state.version.str("downloadPath")) }
+            state.version.deepCopy().apply { state.version.str("downloadPath")?.let { addProperty("downloadUrl", baseUrl + it) } }
         }
         route("files/app-release.apk") {
             MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(Buffer().write(apk))

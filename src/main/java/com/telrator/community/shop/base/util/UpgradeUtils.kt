@@ -124,6 +124,8 @@ object UpgradeUtils {
         }
         val fileName = "${upgradeEntity.versionName}.apk".replace('/', '_').replace('\\', '_')
         val file = fileOfExternalCache(fileName)
+        // Shown before the download starts, since a download that fails at once ends it right away.
+        dialog.show()
         iView.lifecycleCoroutineScope.launch {
             callbackFlow<Float> {
                 upgradeEntity.downloadUrl?.toHttpURLConnectionOrNull()
@@ -131,6 +133,8 @@ object UpgradeUtils {
                         { close(it) },
                         { trySendBlocking(it) },
                         { close() })
+                    // With no address to download from, the flow fails at once rather than hang.
+                    ?: close(IllegalStateException("下载地址无效"))
                 awaitClose()
             }.flowOn(Dispatchers.IO).onCompletion {
                 dialog.dismiss()
@@ -146,7 +150,6 @@ object UpgradeUtils {
         }
         binding.tvVersion.setText(upgradeEntity.versionName + "更新说明")
         binding.tvDetail.setText(upgradeEntity.descText.toString())
-        dialog.show()
     }
 
     /**

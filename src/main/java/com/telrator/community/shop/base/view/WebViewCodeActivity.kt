@@ -98,7 +98,7 @@ class WebViewCodeActivity : BaseActivity<ActivityWebViewCodeBinding>() {
                             val input: InputStream = URL(source).openStream()
                             // An undecodable stream leaves the drawable empty but still reaches
                             // the refresh below.
-                            val bitmap = BitmapFactory.decodeStream(input) ?: return@withContext
+                            val bitmap = input.use { BitmapFactory.decodeStream(it) } ?: return@withContext
                             // 符合页面宽的任意伸缩
                             if (bitmap.width != binding.tvContent.width) {
                                 // Scales to the text view width, e.g. view 1080 and image 540x300

@@ -61,7 +61,7 @@ class UploadViewModel : BaseViewModel() {
                         "file",
                         "${System.currentTimeMillis()}.jpeg",
                         RequestBody.create(
-                            MediaType.parse("multipart/from-data"), it
+                            MediaType.parse("image/jpeg"), it
                         )
                     )
                     Log.e("1234", "图片封装完成为body ${getCurrentTimeMillis()}")
@@ -97,7 +97,7 @@ class UploadViewModel : BaseViewModel() {
                         "file",
                         "${System.currentTimeMillis()}.jpeg",
                         RequestBody.create(
-                            MediaType.parse("multipart/from-data"), it
+                            MediaType.parse("image/jpeg"), it
                         )
                     )
                 }

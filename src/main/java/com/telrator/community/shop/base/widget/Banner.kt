@@ -111,10 +111,10 @@ class Banner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
         vp.setCurrentItem(1)
 
         // The interval is read here, so autoPlay must come before bind. Returning false leaves the
-        // touch to the pager. A press pauses autoplay and a release restarts it.
+        // touch to the pager. A press pauses autoplay, and a release or a cancel restarts it.
         if (interval > 0) vp[0].setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_UP -> handler.postDelayed(callback, interval)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> handler.postDelayed(callback, interval)
                 MotionEvent.ACTION_DOWN -> handler.removeCallbacks(callback)
             }
             return@setOnTouchListener false
