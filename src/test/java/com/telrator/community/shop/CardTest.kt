@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -148,6 +149,14 @@ class CardTest : AppTest() {
         waitUntil("the users page") { manager.supportFragmentManager.fragments.any { it.javaClass.simpleName == "CardUserListFragment" && it.view != null } }
         val users = manager.supportFragmentManager.fragments.first { it.javaClass.simpleName == "CardUserListFragment" }
         assertEquals("余额¥450", (users.requireView() as RecyclerView).dataRow(0, R.id.tv_info).findViewById<TextView>(R.id.tv_info).text.toString())
+
+        val again = Robolectric.buildActivity(CardManagerActivity::class.java, Intent().putExtra("json", card("c1"))).setup().recreate().get()
+        val restored = { (again.supportFragmentManager.findFragmentByTag("f0")?.view as? RecyclerView)?.pagingCount() }
+        waitUntil("the restored records") { restored() == 2 }
+        val trades = StubServer.state.seed.getAsJsonArray("cardTrades")
+        trades.add(trades[0].deepCopy().asJsonObject.apply { addProperty("id", "t9") })
+        again.findViewById<SwipeRefreshLayout>(R.id.refresh).pull()
+        waitUntil("the shown records reloaded") { restored() == 3 }
     }
 
     @Test
@@ -168,6 +177,7 @@ class CardTest : AppTest() {
     @Test
     fun checkedCardsRoundTripThroughTheOrder() {
         loginAs("13800000001")
+        repeat(8) { merchant.cards += merchant.cards[0].deepCopy().apply { addProperty("id", "c1$it") } }
         val add = launch(AddCardToOrderActivity::class.java, Intent().putExtra("id", "od13").putExtra("json", "[{\"id\":\"c2\",\"input\":\"3\"}]"))
         val rows = add.findViewById<RecyclerView>(R.id.rv_card)
         waitUntil("c2 checked") { rows.dataRow(1, R.id.tv_input).findViewById<TextView>(R.id.tv_input).text == "3" }
@@ -176,6 +186,8 @@ class CardTest : AppTest() {
         input.setText("20")
         input.enter()
         waitUntil("c1 checked") { rows.dataRow(0, R.id.tv_input).findViewById<TextView>(R.id.tv_input).text == "20" }
+        rows.scrollToPosition(9)
+        waitUntil("the second page after a check") { rows.pagingCount() == 11 }
         add.findViewById<View>(R.id.tv_publish).performClick()
         waitUntil("the order updated") { add.isFinishing }
         val json = shadowOf(add).resultIntent.getStringExtra("json")!!

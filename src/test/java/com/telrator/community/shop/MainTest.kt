@@ -17,9 +17,11 @@ import com.telrator.community.shop.main.view.MainActivity
 import com.telrator.community.stub.StubServer
 import io.bridge.fileOfExternalCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -80,6 +82,16 @@ class MainTest : AppTest() {
         merchant.services.removeAt(1)
         view.findViewById<SwipeRefreshLayout>(com.telrator.community.shop.manager.R.id.refresh).pull()
         waitUntil("the page reloaded") { services.pagingCount() == 1 }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.menu_item_manager
+        idle()
+        val again = main.recreate().get().supportFragmentManager.fragments.single { it.javaClass.simpleName == "ManagerFragment" && !it.isHidden }
+        val restored = { again.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById<RecyclerView>(com.telrator.community.shop.service.R.id.rv_service_manage)?.pagingCount() }
+        waitUntil("the restored page") { restored() == 1 }
+        merchant.services.clear()
+        again.requireView().findViewById<SwipeRefreshLayout>(com.telrator.community.shop.manager.R.id.refresh).pull()
+        waitUntil("the restored page reloaded") { restored() == 0 }
     }
 
     @Test
@@ -118,7 +130,9 @@ class MainTest : AppTest() {
         val launcher = launch(TelratorActivity::class.java)
         val guide = launch(GuideActivity::class.java, startedBy(launcher, GuideActivity::class.java.name))
         guide.findViewById<View>(com.telrator.community.shop.guide.R.id.tv_skip).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.telrator.community.shop.guide.R.id.tv_submit).performClick()
+        val consent = ShadowDialog.getLatestDialog()
+        consent.findViewById<View>(com.telrator.community.shop.guide.R.id.tv_submit).performClick()
+        assertFalse("the consent closes once accepted", consent.isShowing)
         val login = launch(LoginActivity::class.java, startedBy(guide, LoginActivity::class.java.name))
         login.findViewById<EditText>(com.telrator.community.shop.login.R.id.et_phone).setText("13800000001")
         login.findViewById<View>(com.telrator.community.shop.login.R.id.tv_send_code).performClick()

@@ -64,7 +64,12 @@ class OrderTest : AppTest() {
     @Test
     fun bookedOrdersAreAcceptedOrRejected() {
         loginAs("13800000001")
-        val list = ordersOf(0).find(R.id.rv_order) as RecyclerView
+        order("od01").add("contactsPhone", null)
+        val tabs = ordersOf(0)
+        val list = tabs.find(R.id.rv_order) as RecyclerView
+        list.dataRow(0, R.id.tv_nickname).findViewById<View>(R.id.tv_nickname).performClick()
+        idle()
+        assertNull("no phone to dial", shadowOf(tabs.requireActivity()).nextStartedActivity)
         list.dataRow(0, R.id.tv_submit).findViewById<View>(R.id.tv_submit).performClick()
         waitUntil("the order accepted") { order("od01").get("orderStatus").asString == "2" && list.orderCount() == 9 }
         assertToast("操作成功")

@@ -72,6 +72,7 @@ class ShopTest : AppTest() {
         assertFalse(apply.isEnabled)
         pickPicture(form, tile(form, R.id.rv_shop_licence))
         waitUntil("both pictures uploaded") { apply.isEnabled }
+        assertEquals("the tile stays first", View.GONE, form.findViewById<RecyclerView>(R.id.rv_shop_licence).row(0).findViewById<View>(R.id.iv_delete).visibility)
 
         shadowOf(form).clearNextStartedActivities()
         apply.performClick()
@@ -142,6 +143,14 @@ class ShopTest : AppTest() {
         val adapter = list.adapter as com.telrator.community.shop.map.adapter.SearchLocationAdapter
         waitUntil("the first page") { adapter.data.size == 20 }
         assertEquals("示例超市1号店", adapter.data[0].title)
+        val here = System.clearProperty("amap.location")
+        try {
+            adapter.loadMoreModule.loadMoreToLoading()
+            waitForToast("定位失败")
+            assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.Fail, adapter.loadMoreModule.loadMoreStatus)
+        } finally {
+            System.setProperty("amap.location", here)
+        }
         adapter.loadMoreModule.loadMoreToLoading()
         waitUntil("the second page") { adapter.data.size == 25 }
         assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
@@ -183,6 +192,12 @@ class ShopTest : AppTest() {
     @Test
     fun myShopShowsTheShopAndRefreshes() {
         val merchant = loginAs("13800000001")
+        val kept = merchant.shop
+        merchant.shop = null
+        val unloaded = tab(com.telrator.community.shop.main.R.id.menu_item_shop)
+        waitForToast("还没有店铺")
+        for (button in listOf(R.id.tv_shop_edit, R.id.tv_shop_open, R.id.ll_dynamic)) unloaded.requireView().findViewById<View>(button).performClick()
+        merchant.shop = kept
         val shop = myShop()
         assertEquals("示例便利店", shop.text(R.id.tv_shop_name))
         assertEquals("示例路 1 号", shop.text(R.id.tv_shop_address))

@@ -30,6 +30,6 @@ data class CardEntity(
      */
     val discount: String?,
 
-    val isCheck:Boolean = false,
-    val input:String? = null
+    var isCheck:Boolean = false,
+    var input:String? = null
 )

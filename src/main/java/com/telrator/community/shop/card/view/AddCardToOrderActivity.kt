@@ -6,8 +6,6 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingData
 import androidx.paging.map
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,7 +28,6 @@ import io.bridge.showIme
 import io.bridge.statusBarPadding
 import io.bridge.toast
 import io.bridge.transparentBackgroundDrawable
-import kotlinx.coroutines.launch
 
 class AddCardToOrderActivity : BaseActivity<ActivityAddCardToOrderBinding>() {
 
@@ -43,24 +40,22 @@ class AddCardToOrderActivity : BaseActivity<ActivityAddCardToOrderBinding>() {
     }
 
     // Clicking a checked card unchecks it; clicking an unchecked one asks for its value first.
+    // The card changes in place, so the paged list goes on loading its further pages.
     private val createPayCodeAdapter =
         CreatePayCodeAdapter { adapter, position, type ->
-            val newList = adapter.snapshot().items.toMutableList()
-            val item = newList[position]
+            val item = adapter.snapshot().items[position]
             if (item.isCheck){
-                newList[position] = item.copy(isCheck = false, input = null)
-                lifecycleScope.launch {
-                    adapter.submitData(PagingData.from(newList))
-                }
+                item.isCheck = false
+                item.input = null
+                adapter.notifyItemChanged(position)
             } else {
                 showInputDialog(type) {
                     // Empty input leaves the card unchecked, so a checked card always has
                     // non-empty input.
                     if (it.isEmpty()) return@showInputDialog
-                    newList[position] = item.copy(isCheck = true, input = it)
-                    lifecycleScope.launch {
-                        adapter.submitData(PagingData.from(newList))
-                    }
+                    item.isCheck = true
+                    item.input = it
+                    adapter.notifyItemChanged(position)
                 }
             }
         }

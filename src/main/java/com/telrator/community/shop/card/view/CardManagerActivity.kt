@@ -77,8 +77,9 @@ class CardManagerActivity:BaseActivity<ActivityCardManagerBinding>() {
         })
 
         binding.refresh.setOnRefreshListenerAndClose {
-            // Sends "refresh" only to the fragment of the page currently shown.
-            setSelfFragmentResult(fragmentList[binding.viewPager2.currentItem],"refresh")
+            // Sends "refresh" only to the fragment of the page currently shown, found by the tag the
+            // pager gives it, since a recreated pager shows restored fragments, not fragmentList's.
+            setSelfFragmentResult(supportFragmentManager.findFragmentByTag("f${binding.viewPager2.currentItem}")!!,"refresh")
         }
     }
 

@@ -177,6 +177,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         val now = System.currentTimeMillis()
         if (now - old > 500L) {
           old = now
+          dialog.dismiss()
           block()
         }
       }

@@ -36,9 +36,10 @@ class ManagerFragment : BaseFragment<FragmentManagerBinding>() {
 
     override fun initEvent() {
         super.initEvent()
-        // The page shown reloads on its own "refresh" key.
+        // The page shown reloads on its own "refresh" key. It is found by the tag the pager gives
+        // it, since a recreated pager shows restored fragments, not fragmentList's.
         binding.refresh.setOnRefreshListenerAndClose {
-            setSelfFragmentResult(fragmentList[binding.viewPager2.currentItem], "refresh")
+            setSelfFragmentResult(childFragmentManager.findFragmentByTag("f${binding.viewPager2.currentItem}")!!, "refresh")
         }
     }
 }

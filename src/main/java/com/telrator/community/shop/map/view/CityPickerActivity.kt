@@ -34,7 +34,7 @@ class CityPickerActivity: BaseActivity<ActivityCityPickBinding>() {
      */
     private val allData by lazy {
         Gson().fromJson<List<CityPickEntity>>(
-            InputStreamReader(assets.open("city.json")).readText(),
+            InputStreamReader(assets.open("city.json")).use { it.readText() },
             object : TypeToken<List<CityPickEntity>>() {}.type
         ).toNotNull()
     }

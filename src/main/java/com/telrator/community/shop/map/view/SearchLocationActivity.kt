@@ -49,6 +49,17 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>() {
         }
     }
     private var isSearchNearby: Boolean = true
+
+    /** The keyword of the list shown, which its further pages search again. */
+    private var keyword = ""
+
+    /** A failed load-more gives its page back and lets the footer offer a retry. */
+    private fun failLoadMore(isAdd: Boolean) {
+        if (isAdd) {
+            page--
+            dynamicLocationAdapter.loadMoreModule.loadMoreFail()
+        }
+    }
     override fun initView() {
         super.initView()
         immersionSystemBars()
@@ -136,7 +147,10 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>() {
         ) {
             if (it) {
                 MapHelper.instance().oneLocation(
-                    onFail = { toast("定位失败") },
+                    onFail = {
+                        failLoadMore(isAdd)
+                        toast("定位失败")
+                    },
                     onSuccess = { myLocation ->
                         if (!isAdd) {
                             // The blocking loading state is only used for a fresh search;
@@ -151,6 +165,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>() {
                                 if (!isAdd) {
                                     dispatchLoading(false)
                                 }
+                                failLoadMore(isAdd)
                                 toast("搜索失败")
                             },
                             onSuccess = {
@@ -177,6 +192,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>() {
                     })
 
             } else {
+                failLoadMore(isAdd)
                 toast("你已拒绝该权限，无法使用此功能")
             }
         }
@@ -190,9 +206,9 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>() {
             )
         ) {
             if (it) {
-                // The keyword is reread from the field on every call, so load-more pages use
-                // whatever text the input holds at that moment.
-                val keyword = binding.etInput.text.toString()
+                // A new search takes the field's text; load-more pages keep that keyword, whatever
+                // the field holds by then.
+                if (!isAdd) keyword = binding.etInput.text.toString()
                 if (!isAdd) {
                     dispatchLoading(true)
                 }
@@ -204,6 +220,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>() {
                         if (!isAdd) {
                             dispatchLoading(false)
                         }
+                        failLoadMore(isAdd)
                         toast("搜索失败")
                     },
                     onSuccess = {
@@ -223,6 +240,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding>() {
                     }
                 )
             } else {
+                failLoadMore(isAdd)
                 toast("你已拒绝该权限，无法使用此功能")
             }
         }

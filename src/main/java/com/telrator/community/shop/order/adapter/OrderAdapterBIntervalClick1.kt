@@ -24,7 +24,7 @@ class OrderAdapterBIntervalClick1(
 
             // Dials the contacts phone, and unlike the service-phone listener there is no
             // completed-order check.
-            adapter.context.startActivity(item.contactsPhone?.intentOfCall())
+            item.contactsPhone?.let { adapter.context.startActivity(it.intentOfCall()) }
 
         }
     }

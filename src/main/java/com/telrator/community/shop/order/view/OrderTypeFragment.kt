@@ -18,6 +18,7 @@ import io.bridge.launchStartActivityForNotNullOkResult
 import io.bridge.toNotNull
 import io.bridge.toast
 import io.bridge.roundToPx
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OrderTypeFragment : BaseFragment<FragmentOrderTypeBinding>() {
@@ -65,11 +66,11 @@ class OrderTypeFragment : BaseFragment<FragmentOrderTypeBinding>() {
                     }
                 }
             },
-            { position, id ->
-                orderViewModel.orderAction(position, id, 1)
+            { _, id ->
+                orderViewModel.orderAction(id, 1)
             },
-            { position, id ->
-                orderViewModel.orderAction(position, id, 0)
+            { _, id ->
+                orderViewModel.orderAction(id, 0)
             },
         )
     /**
@@ -102,15 +103,19 @@ class OrderTypeFragment : BaseFragment<FragmentOrderTypeBinding>() {
 
     override fun collectFlow() {
         super.collectFlow()
-        // The emitted position is the index given to orderAction at click time. The row there is
-        // removed without reloading the list.
-        orderViewModel.orderActionFlow.collectInScope { position ->
-            orderAdapter.update { it.removeAt(position) }
+        // The order acted on is removed by its id, wherever it now stands, without reloading the
+        // list.
+        orderViewModel.orderActionFlow.collectInScope { id ->
+            orderAdapter.update { list -> list.removeAll { it.id == id } }
             toast("操作成功")
         }
     }
+    /** The collector of the list shown; a reload stops it, so an old pager submits no more. */
+    private var listJob: Job? = null
+
     private fun bindAdapter() {
-        orderViewModel.orderList(type, serviceId).collectInScope {
+        listJob?.cancel()
+        listJob = orderViewModel.orderList(type, serviceId).collectInScope {
             orderAdapter.submitData(it)
         }
     }

@@ -30,18 +30,19 @@ class OrderViewModel : BaseViewModel() {
             PagingSource.LoadResult.Page(entity.records, null, nextKey)
         }.flow.cachedIn(viewModelScope)
 
-    private val _orderActionFlow = MutableSharedFlow<Int>()
+    private val _orderActionFlow = MutableSharedFlow<String>()
 
-    val orderActionFlow: SharedFlow<Int>
+    /** The id of each order acted on. */
+    val orderActionFlow: SharedFlow<String>
         get() = _orderActionFlow.asSharedFlow()
 
-    fun orderAction(position: Int, orderId: String, value: Int) {
+    fun orderAction(orderId: String, value: Int) {
         val flow = orderApi.orderAction(orderId, value)
             .flowOn(Dispatchers.IO)
             .withLoading()
             .withCatch()
         collectInScope(flow) {
-            _orderActionFlow.emit(position)
+            _orderActionFlow.emit(orderId)
         }
     }
 

@@ -3,8 +3,8 @@ package com.telrator.community.shop.service.entity
 import java.io.Serializable
 
 /**
- * Only industryId is non-null. Java serialization throws at runtime unless ServiceElseEntity, held
- * in moreServiceInfoVOList, is serializable too.
+ * Only industryId is non-null. ServiceElseEntity, held in moreServiceInfoVOList, is serializable
+ * too, so the whole entity can be.
  */
 data class ServiceDetailsEntity(
     val avatar: String?,

@@ -50,7 +50,7 @@ class IntervalPriceUnitDialogListener(
             }
             root.background = ShapeDrawableBuilder().apply {
                 color(Color.WHITE)
-                cornerRadii(rightRadius = 15f.toPx(), bottomRadius = 15f.toPx())
+                cornerRadii(topRadius = 15f.toPx(), rightRadius = 15f.toPx())
             }.build()
         }
         // One row plus a divider line for each price unit of the industry

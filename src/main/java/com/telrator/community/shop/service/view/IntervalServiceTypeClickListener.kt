@@ -47,7 +47,7 @@ class IntervalServiceTypeClickListener(
             }
             root.background = ShapeDrawableBuilder().apply {
                 color(Color.WHITE)
-                cornerRadii(rightRadius = 15f.toPx(), bottomRadius = 15f.toPx())
+                cornerRadii(topRadius = 15f.toPx(), rightRadius = 15f.toPx())
             }.build()
             // Each option sets the service type and then dismisses this dialog.
             tvCall.setOnClickListener(DoorServiceTypeListener(fragment, dialog))

@@ -37,6 +37,7 @@ import io.bridge.screenHeight
 import io.bridge.setOnIntervalClickListener
 import io.bridge.setSelfFragmentResult
 import io.bridge.setSelfFragmentResultListener
+import io.bridge.toList
 import io.bridge.toPx
 import io.bridge.transparentBackgroundDrawable
 import io.bridge.updateArguments
@@ -371,7 +372,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         // key missing from the bundle sets that field to null.
         optionId = bundle.getString("optionId")
         optionId?.let {
-            binding.tvServiceOption.text = "已选择${it.split(",").size}项"
+            binding.tvServiceOption.text = "已选择${it.toList(",").size}项"
         }
 
         price = bundle.getString("price")

@@ -67,7 +67,8 @@ class ShopImageAdapter(
 
     fun addImage(list: List<String>, callback: (() -> Unit)? = null) {
         val result = ArrayList(data)
-        result.addAll(0, list)
+        // The images go right after the tile, which stays at index 0.
+        result.addAll(result.indexOf(TAKE_PHONE) + 1, list)
         // Uses the count from before the add. With max 9, 7 images and 2 added, 7 + 2 >= 9, so the
         // take-picture tile is dropped.
         if (realCount + list.size >= max && result.contains(TAKE_PHONE)) {

@@ -12,11 +12,7 @@ class ShopIndustryAdapter(
     : BaseAdapterCompat<ShopIndustryEntity, AdapterShopIndustryBinding>(
     object : DiffUtil.ItemCallback<ShopIndustryEntity>() {
         override fun areItemsTheSame(oldItem: ShopIndustryEntity, newItem: ShopIndustryEntity) = oldItem.id == newItem.id
-        /**
-         * Contents always match, so an item whose id is unchanged is never rebound by a diff, even
-         * if its name changed.
-         */
-        override fun areContentsTheSame(oldItem: ShopIndustryEntity, newItem: ShopIndustryEntity) = true
+        override fun areContentsTheSame(oldItem: ShopIndustryEntity, newItem: ShopIndustryEntity) = oldItem == newItem
     }
 ) {
     override fun convert(

@@ -53,7 +53,7 @@ class MineShopFragment : BaseFragment<FragmentMineShopBinding>() {
     private var vipInfoEntity: VipInfoEntity? = null
     /**
      * Set only by the shopInfoFlow collector and the open/close result. A click on edit, open or
-     * dynamic before the first emission throws UninitializedPropertyAccessException.
+     * dynamic before the first emission is ignored.
      */
     private lateinit var mineShopEntity: ShopEntity
 
@@ -87,6 +87,7 @@ class MineShopFragment : BaseFragment<FragmentMineShopBinding>() {
             vipViewModel.getVipInfo()
         }
         binding.tvShopEdit.setOnIntervalClickListener {
+            if (!::mineShopEntity.isInitialized) return@setOnIntervalClickListener
             // "0" is the same state that labels the button 审核中, so it shows the result page
             // instead of the form. Any value other than "0", "1" or "2" is reported as an error
             // rather than ignored.
@@ -117,6 +118,7 @@ class MineShopFragment : BaseFragment<FragmentMineShopBinding>() {
             }
         }
         binding.tvShopOpen.setOnIntervalClickListener {
+            if (!::mineShopEntity.isInitialized) return@setOnIntervalClickListener
             val openStatus = mineShopEntity.shopStatus == "1"
             // No membership (null) and an expired one ("1") both keep the shop from opening.
             val vip = vipInfoEntity != null && vipInfoEntity?.isExpire != "1"
@@ -155,6 +157,7 @@ class MineShopFragment : BaseFragment<FragmentMineShopBinding>() {
             startActivity(intentLoginActivity())
         }
         binding.llDynamic.setOnIntervalClickListener {
+            if (!::mineShopEntity.isInitialized) return@setOnIntervalClickListener
             startActivity(intentDynamicListActivity(mineShopEntity.shopStatus == "1"))
         }
     }
