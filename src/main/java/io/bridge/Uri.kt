@@ -45,12 +45,12 @@ fun Uri.grantWritePermission() {
  */
 fun <T> Uri.doOnRead(action: (fd: FileDescriptor) -> T): T? {
     val descriptor = appContentResolver.openFileDescriptor(this, "r")
-    return descriptor.use { descriptor?.fileDescriptor?.let { action(it) } }
+    return descriptor.use { it?.fileDescriptor?.let(action) }
 }
 
 fun <T> Uri.doOnWrite(action: (fd: FileDescriptor) -> T): T? {
     val descriptor = appContentResolver.openFileDescriptor(this, "w")
-    return descriptor.use { descriptor?.fileDescriptor?.let { action(it) } }
+    return descriptor.use { it?.fileDescriptor?.let(action) }
 }
 
 /**

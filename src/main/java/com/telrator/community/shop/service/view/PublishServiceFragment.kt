@@ -394,12 +394,12 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         image = bundle.getString("image")
         image?.let {
             // Restored URLs are added alongside the placeholder already seeded in onFirstResume.
-            serviceImageAdapter.addImage(it.split(",").filter { url -> url.isNotEmpty() })
+            serviceImageAdapter.addImage(it.toList(","))
         }
 
         creditImg = bundle.getString("creditImg")
         creditImg?.let {
-            serviceQualificationImageAdapter.addImage(it.split(",").filter { url -> url.isNotEmpty() })
+            serviceQualificationImageAdapter.addImage(it.toList(","))
         }
 
         serviceType = bundle.getString("serviceType")
