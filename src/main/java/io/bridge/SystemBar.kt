@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 
-///////////////////////////[ SysytemBar ]///////////////////////////////////
+///////////////////////////[ SystemBar ]///////////////////////////////////
 
 @Deprecated("")
 fun View.statusBarPadding() {
