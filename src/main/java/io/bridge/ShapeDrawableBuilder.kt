@@ -27,19 +27,19 @@ class ShapeDrawableBuilder {
     }
 
     /**
-     * 按<code>setCornerRadii</code>的顺序: topRadius 左上, rightRadius 右上, bottomRadius 右下, leftRadius 左下
+     * 按<code>setCornerRadii</code>的顺序: topLeft 左上, topRight 右上, bottomRight 右下, bottomLeft 左下
      */
     fun cornerRadii(
-        leftRadius: Float = 0f,
-        topRadius: Float = 0f,
-        rightRadius: Float = 0f,
-        bottomRadius: Float = 0f
+        bottomLeft: Float = 0f,
+        topLeft: Float = 0f,
+        topRight: Float = 0f,
+        bottomRight: Float = 0f
     ) {
         drawable.cornerRadii = floatArrayOf(
-            topRadius, topRadius,
-            rightRadius, rightRadius,
-            bottomRadius, bottomRadius,
-            leftRadius, leftRadius
+            topLeft, topLeft,
+            topRight, topRight,
+            bottomRight, bottomRight,
+            bottomLeft, bottomLeft
         )
     }
 

@@ -8,7 +8,7 @@ import io.may6th.paging3.R
 class EmptyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     internal var isEmpty = true
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewTyte: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.paging3_layout_empty, parent, false)
         return object : RecyclerView.ViewHolder(view) {}
     }

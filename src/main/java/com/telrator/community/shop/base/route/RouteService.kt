@@ -43,7 +43,7 @@ fun intentServiceDetailsActivity(id: String): Intent {
 fun serviceManageFragment() = Class.forName("com.telrator.community.shop.service.view.ServiceManageFragment")
         .newInstance() as Fragment
 
-fun intentMatchedServiceListActivity() = Class.forName("com.telrator.community.shop.service.view.MatchedServiceListFragment")
+fun matchedServiceListFragment() = Class.forName("com.telrator.community.shop.service.view.MatchedServiceListFragment")
         .newInstance() as Fragment
 
 fun employeeServiceListFragment() = Class.forName("com.telrator.community.shop.service.view.EmployeeServiceListFragment")

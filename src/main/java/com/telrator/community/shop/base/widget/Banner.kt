@@ -38,8 +38,8 @@ class Banner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     }
 
     init {
-        // Fills the banner (-1 is MATCH_PARENT) and attaches the pager without a layout request.
-        attachViewToParent(vp, 0, LayoutParams(-1, -1))
+        // Fills the banner and attaches the pager without a layout request.
+        attachViewToParent(vp, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun itemSpace(space: Int) = apply { vp.setPageTransformer(MarginPageTransformer(space)) }
@@ -53,27 +53,27 @@ class Banner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
 
     fun autoPlay(interval: Long) = apply { this.interval = interval; }
 
-    inner class BannerAdapter(val date: List<*>, val bind: (ImageView, Int) -> Unit) :
+    inner class BannerAdapter(val data: List<*>, val bind: (ImageView, Int) -> Unit) :
             RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val image = ShapeableImageView(parent.context).apply {
-                layoutParams = LayoutParams(-1, -1)
+                layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 shapeAppearanceModel = ShapeAppearanceModel.Builder().setAllCornerSizes(15f.toPx()).build()
             }
             return object : RecyclerView.ViewHolder(image) {}
         }
 
-        override fun getItemCount(): Int = date.size
+        override fun getItemCount(): Int = data.size
 
         /**
          * Maps a padded position back to an index in the caller's data. With 3 items the list has
          * 5 slots, and positions 0, 1 to 3 and 4 become 2, 0 to 2 and 0.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bind(holder.itemView as ImageView, when (position) {
-            0 -> date.lastIndex - 1
-            date.lastIndex -> 1
+            0 -> data.lastIndex - 1
+            data.lastIndex -> 1
             else -> position
         } - 1)
     }
@@ -83,12 +83,12 @@ class Banner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
      * The array must be non-empty, because first() throws otherwise. Its last item goes in front
      * and its first item at the end, so swiping past either edge lands on a copy.
      */
-    fun bind(date: Array<Any>, block: (ImageView, Int) -> Unit) {
-        var first = date.first()
-        var end = date.last()
+    fun bind(data: Array<Any>, block: (ImageView, Int) -> Unit) {
+        var first = data.first()
+        var end = data.last()
         var banner = ArrayList<Any>().apply {
             add(end)
-            addAll(date)
+            addAll(data)
             add(first)
         }
 

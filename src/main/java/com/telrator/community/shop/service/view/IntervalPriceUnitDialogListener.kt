@@ -50,7 +50,7 @@ class IntervalPriceUnitDialogListener(
             }
             root.background = ShapeDrawableBuilder().apply {
                 color(Color.WHITE)
-                cornerRadii(topRadius = 15f.toPx(), rightRadius = 15f.toPx())
+                cornerRadii(topLeft = 15f.toPx(), topRight = 15f.toPx())
             }.build()
         }
         // One row plus a divider line for each price unit of the industry

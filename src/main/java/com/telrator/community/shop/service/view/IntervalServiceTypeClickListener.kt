@@ -47,7 +47,7 @@ class IntervalServiceTypeClickListener(
             }
             root.background = ShapeDrawableBuilder().apply {
                 color(Color.WHITE)
-                cornerRadii(topRadius = 15f.toPx(), rightRadius = 15f.toPx())
+                cornerRadii(topLeft = 15f.toPx(), topRight = 15f.toPx())
             }.build()
             // Each option sets the service type and then dismisses this dialog.
             tvCall.setOnClickListener(DoorServiceTypeListener(fragment, dialog))

@@ -313,7 +313,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
         binding.root.background = ShapeDrawableBuilder().apply {
             color(Color.WHITE)
             // Only the right-hand corners are rounded.
-            cornerRadii(rightRadius = 13f.toPx, bottomRadius = 13f.toPx)
+            cornerRadii(topRight = 13f.toPx, bottomRight = 13f.toPx)
         }.build()
 
         binding.tvCancel.setOnIntervalClickListener {

@@ -46,7 +46,7 @@ class ServiceSubcategoryFragment : BaseFragment<FragmentServiceSubcategoryBindin
         // White background with only the top-right corner rounded, 17 dp converted to pixels.
         binding.root.background = ShapeDrawableBuilder().apply {
             color(Color.WHITE)
-            cornerRadii(rightRadius = 17F.toPx())
+            cornerRadii(topRight = 17F.toPx())
         }.build()
         // Three columns per row.
         binding.rvServiceTypeParticle.layoutManager = GridLayoutManager(context, 3)
