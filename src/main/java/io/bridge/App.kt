@@ -79,9 +79,9 @@ val appCurrentProcessName: String?
                     "android.app.ActivityThread", false,
                     currentResumeContext.javaClass.classLoader
                 )
-                    .getDeclaredMethod("currentProcessName", *(arrayOfNulls<Class<*>>(0)))
+                    .getDeclaredMethod("currentProcessName")
                 declaredMethod.isAccessible = true
-                val invoke = declaredMethod.invoke(null, *(arrayOfNulls<Any>(0)))
+                val invoke = declaredMethod.invoke(null)
                 if (invoke != null) {
                     processName = invoke.toString()
                 }

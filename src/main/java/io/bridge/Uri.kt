@@ -57,7 +57,7 @@ fun <T> Uri.doOnWrite(action: (fd: FileDescriptor) -> T): T? {
  * Returns null when the Uri can't be opened or decoded. Rotation is applied only when EXIF reports
  * one.
  */
-fun Uri.toBitmapOrNull(isFixRotate: Boolean = true): Bitmap? = this.doOnRead { it ->
+fun Uri.toBitmapOrNull(isFixRotate: Boolean = true): Bitmap? = this.doOnRead {
     var bitmap: Bitmap? = BitmapFactory.decodeFileDescriptor(it)
     if (isFixRotate && bitmap != null) {
         try {

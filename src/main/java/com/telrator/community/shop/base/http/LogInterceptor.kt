@@ -13,12 +13,9 @@ import okhttp3.Response
 class LogInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-
-        val request1 = addTokenToHead(request)
-        Log.e("1234", "request->url = ${request1.url()}")
-        val response = chain.proceed(request1)
-        return response
+        val request = addTokenToHead(chain.request())
+        Log.e("1234", "request->url = ${request.url()}")
+        return chain.proceed(request)
     }
 
     private fun addTokenToHead(original: Request): Request {
@@ -27,7 +24,6 @@ class LogInterceptor : Interceptor {
         if (!token.isNullOrEmpty()) {
             builder.header("Authorization", token)
         }
-        val request = builder.build()
-        return request
+        return builder.build()
     }
 }

@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment(), IView {
     }
 
     override val loading: Dialog get() {
-        return mUniqueLoading as Dialog
+        return mUniqueLoading
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -45,7 +45,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment(), IView {
     }
 
     override val loading: Dialog get() {
-        return mUniqueLoading as Dialog
+        return mUniqueLoading
     }
 
     override fun onCreateView(

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.telrator.community.shop.base.http.ErrorCodeException
 import com.telrator.community.shop.base.route.intentLoginActivity
 import com.telrator.community.shop.base.util.SP
+import com.telrator.community.shop.base.util.ServiceErrorCode
 import com.telrator.community.shop.base.util.tipDialog
 import com.telrator.community.shop.base.viewmodel.BaseViewModel
 import io.bridge.paging3.Paging3Adapter
@@ -120,7 +121,7 @@ interface IView {
                 when (throwable.code) {
                     // These codes clear the stored token and open the login screen once the dialog
                     // is confirmed.
-                    1008, 1009, 1011 -> {
+                    1008, 1009, ServiceErrorCode.TOKEN_FAILURE -> {
                         viewContent.tipDialog(
                             "登录已失效，请重新登录。",
                             submitText = "登录",

@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.telrator.community.shop.base.databinding.DialogSelectorPicBinding
@@ -42,12 +41,11 @@ fun FragmentActivity.takeOrSelectorPicture(max: Int, onSelected: (List<Uri>) -> 
         window?.attributes = params
         // Clicks within 500 ms of the last handled one are ignored
         var lastTakeClick = 0L
-        binding.tvTake.setOnClickListener { view ->
+        binding.tvTake.setOnClickListener {
             val now = System.currentTimeMillis()
             // The stamp starts at 0, so the first click always passes.
             if (now - lastTakeClick > 500L) {
                 lastTakeClick = now
-                view as TextView
                 // Dismissing first keeps the sheet from staying behind the permission prompt or
                 // picker.
                 dismiss()
@@ -75,11 +73,10 @@ fun FragmentActivity.takeOrSelectorPicture(max: Int, onSelected: (List<Uri>) -> 
             }
         }
         var lastSelectorClick = 0L
-        binding.tvSelector.setOnClickListener { view ->
+        binding.tvSelector.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastSelectorClick > 500L) {
                 lastSelectorClick = now
-                view as TextView
                 dismiss()
                 // max caps how many images can be picked; an empty result means the user cancelled
                 // and is dropped.
@@ -110,11 +107,10 @@ fun Fragment.takeOrSelectorPicture(max: Int, onSelected: (List<Uri>) -> Unit): U
         window?.attributes = params
         // Clicks within 500 ms of the last handled one are ignored
         var lastTakeClick = 0L
-        binding.tvTake.setOnClickListener { view ->
+        binding.tvTake.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastTakeClick > 500L) {
                 lastTakeClick = now
-                view as TextView
                 dismiss()
                 launchRequestPermission(
                     arrayOf(
@@ -136,11 +132,10 @@ fun Fragment.takeOrSelectorPicture(max: Int, onSelected: (List<Uri>) -> Unit): U
             }
         }
         var lastSelectorClick = 0L
-        binding.tvSelector.setOnClickListener { view ->
+        binding.tvSelector.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastSelectorClick > 500L) {
                 lastSelectorClick = now
-                view as TextView
                 dismiss()
                 launchPickImagesMedia(max) {
                     if (it.isNotEmpty()) {

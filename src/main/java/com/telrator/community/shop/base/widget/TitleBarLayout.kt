@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 
 import com.telrator.community.shop.base.R
@@ -46,7 +47,7 @@ class TitleBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         mTitleView.apply {
             // Both horizontal sides are constrained to the parent, which centres the title
             // whatever the back button and menu widths are.
-            layoutParams = LayoutParams(-2, -2).apply {
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 startToStart = PARENT_ID
                 endToEnd = PARENT_ID
                 topToTop = PARENT_ID
@@ -59,7 +60,7 @@ class TitleBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         }
 
         mBackView.apply {
-            layoutParams = LayoutParams(-2, -2).apply {
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 startToStart = PARENT_ID
                 topToTop = PARENT_ID
                 bottomToBottom = PARENT_ID
@@ -69,7 +70,7 @@ class TitleBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         }
 
         mMenuLayout.apply {
-            layoutParams = LayoutParams(-2, -2).apply {
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 endToEnd = PARENT_ID
                 topToTop = PARENT_ID
                 bottomToBottom = PARENT_ID
@@ -78,9 +79,9 @@ class TitleBarLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         mLine.apply {
             if (showLine) {
-                // A width of 0 stretches the line between its start and end constraints. It is 1
-                // unit high, rounded to pixels.
-                layoutParams = LayoutParams(0, 1.roundToPx()).apply {
+                // MATCH_CONSTRAINT stretches the line between its start and end constraints. It is
+                // 1 unit high, rounded to pixels.
+                layoutParams = LayoutParams(MATCH_CONSTRAINT, 1.roundToPx()).apply {
                     startToStart = PARENT_ID
                     endToEnd = PARENT_ID
                     bottomToBottom = PARENT_ID
