@@ -38,9 +38,9 @@ class OrderAdapter(
                 tvCreateTime.text = item.createDate
                 tvServiceAddress.text = item.serviceAddress
                 tvRemark.text = item.remark
-                tvNickname.setOnClickListener(OrderAdapterBIntervalClick1(Ref.LongRef(), interval, this@OrderAdapter, item))
-                tvCancel.setOnClickListener(OrderAdapterBIntervalClick2(Ref.LongRef(), interval, this@OrderAdapter, holder, item))
-                tvSubmit.setOnClickListener(OrderAdapterBIntervalClick3(Ref.LongRef(), interval, this@OrderAdapter, holder, item))
+                tvNickname.setOnClickListener(IntervalCallContactsClickListener(Ref.LongRef(), interval, this@OrderAdapter, item))
+                tvCancel.setOnClickListener(IntervalCancelOrderClickListener(Ref.LongRef(), interval, this@OrderAdapter, holder, item))
+                tvSubmit.setOnClickListener(IntervalSubmitOrderClickListener(Ref.LongRef(), interval, this@OrderAdapter, holder, item))
             }
             is AdapterOrderBinding -> binding.apply {
                 ivServiceImage.load(item.serviceImage)
@@ -60,20 +60,20 @@ class OrderAdapter(
                 tvRemark.text = item.remark
                 llCompleteTime.visibility = if (item.completeDate == null) android.view.View.GONE else android.view.View.VISIBLE
                 tvCompleteTime.text = item.completeDate
-                tvNickname.setOnClickListener(OrderAdapterBIntervalClick1(Ref.LongRef(), interval, this@OrderAdapter, item))
-                tvServiceNickname.setOnClickListener(OrderAdapterAIntervalClick2(Ref.LongRef(), interval, item, this@OrderAdapter, holder))
-                ivServiceNicknameCall.setOnClickListener(OrderAdapterAIntervalClick4(Ref.LongRef(), interval, item, this@OrderAdapter))
-                tvServiceCard.setOnClickListener(OrderAdapterAIntervalClick5(Ref.LongRef(), interval, item, this@OrderAdapter, holder))
-                tvRemark.setOnClickListener(OrderAdapterAIntervalClick6(Ref.LongRef(), interval, item, this@OrderAdapter, holder))
+                tvNickname.setOnClickListener(IntervalCallContactsClickListener(Ref.LongRef(), interval, this@OrderAdapter, item))
+                tvServiceNickname.setOnClickListener(IntervalAddEmployeeClickListener(Ref.LongRef(), interval, item, this@OrderAdapter, holder))
+                ivServiceNicknameCall.setOnClickListener(IntervalCallServiceClickListener(Ref.LongRef(), interval, item, this@OrderAdapter))
+                tvServiceCard.setOnClickListener(IntervalAddCardClickListener(Ref.LongRef(), interval, item, this@OrderAdapter, holder))
+                tvRemark.setOnClickListener(IntervalAddCardClickListener(Ref.LongRef(), interval, item, this@OrderAdapter, holder))
                 llCode.setOnClickListener { showCode(this@OrderAdapter, holder.bindingAdapterPosition, item) }
             }
         }
     }
 
     /** The cards attached to the order at [position]; json goes round as its paymentJson. */
-    suspend fun refreshJson(position: Int, json: String?) = update(OrderAdapterRefreshJson2(position, json))
+    suspend fun refreshJson(position: Int, json: String?) = update(OrderAdapterRefreshJson(position, json))
 
     /** The employee now serving the order at [position]. */
     suspend fun refreshEmployeeName(position: Int, employeeName: String) =
-        update(OrderAdapterRefreshEmployeeName2(position, employeeName))
+        update(OrderAdapterRefreshEmployeeName(position, employeeName))
 }

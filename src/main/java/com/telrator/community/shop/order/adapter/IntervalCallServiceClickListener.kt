@@ -1,37 +1,36 @@
 package com.telrator.community.shop.order.adapter
 
 import android.view.View
-import android.widget.TextView
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
+import io.bridge.intentOfCall
 import io.bridge.toast
-import io.bridge.paging3.Paging3ViewHolder
 
 import kotlin.jvm.internal.Ref
 
-class OrderAdapterAIntervalClick2(
+class IntervalCallServiceClickListener(
     private val old: Ref.LongRef,
     private val interval: Long,
     private val item: OrderEntity,
     private val adapter: OrderAdapter,
-    private val holder: Paging3ViewHolder<*>,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val time = System.currentTimeMillis()
-        // A click counts only if more than interval ms passed since the last accepted one. With
-        // interval 500 and old at 1000, a click at 1400 is dropped and 1501 passes.
+        // old is a Ref, so the last accepted time survives between clicks and is shared by any
+        // listener given the same Ref.
         if (time - old.element > interval) {
             old.element = time
-
-            val textPrice = v as TextView
 
             // status "3" is a completed order
             if (item.orderStatus == "3") {
                 toast("订单已完成 无法修改")
             } else {
-                adapter.addEmployee(adapter, holder.layoutPosition, item)
+                // Uses the service phone, not the contacts phone dialled by
+                // IntervalCallContactsClickListener.
+                item.servicePhone?.let { adapter.context.startActivity(it.intentOfCall()) }
             }
+
         }
     }
 }

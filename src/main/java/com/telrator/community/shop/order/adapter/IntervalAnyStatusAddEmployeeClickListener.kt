@@ -1,7 +1,6 @@
 package com.telrator.community.shop.order.adapter
 
 import android.view.View
-import android.widget.TextView
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
@@ -9,7 +8,7 @@ import io.bridge.paging3.Paging3ViewHolder
 
 import kotlin.jvm.internal.Ref
 
-class OrderAdapterConvertIntervalClick3(
+class IntervalAnyStatusAddEmployeeClickListener(
     private val old: Ref.LongRef,
     private val interval: Long,
     private val adapter: OrderAdapter,
@@ -19,12 +18,10 @@ class OrderAdapterConvertIntervalClick3(
     override fun onClick(v: View?) {
         val time = System.currentTimeMillis()
         if (time - old.element > interval) {
+            // Only accepted clicks move the timestamp, so a burst of taps is timed from the first
+            // tap, not the latest one.
             old.element = time
 
-            val textEmployee = v as TextView
-
-            // Runs addEmployee for any order status, passing the adapter both as receiver and as
-            // first argument.
             adapter.addEmployee(adapter, holder.layoutPosition, item)
 
         }

@@ -1,32 +1,34 @@
 package com.telrator.community.shop.order.adapter
 
 import android.view.View
-import android.widget.TextView
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
+import io.bridge.toast
 import io.bridge.paging3.Paging3ViewHolder
 
 import kotlin.jvm.internal.Ref
 
-class OrderAdapterConvertIntervalClick2(
+class IntervalAddEmployeeClickListener(
     private val old: Ref.LongRef,
     private val interval: Long,
+    private val item: OrderEntity,
     private val adapter: OrderAdapter,
     private val holder: Paging3ViewHolder<*>,
-    private val item: OrderEntity,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val time = System.currentTimeMillis()
+        // A click counts only if more than interval ms passed since the last accepted one. With
+        // interval 500 and old at 1000, a click at 1400 is dropped and 1501 passes.
         if (time - old.element > interval) {
             old.element = time
 
-            val textRemark = v as TextView
-
-            // The remark view also calls addCard, and only taps spaced more than interval ms apart
-            // get through.
-            adapter.addCard(adapter, holder.layoutPosition, item)
-
+            // status "3" is a completed order
+            if (item.orderStatus == "3") {
+                toast("订单已完成 无法修改")
+            } else {
+                adapter.addEmployee(adapter, holder.layoutPosition, item)
+            }
         }
     }
 }

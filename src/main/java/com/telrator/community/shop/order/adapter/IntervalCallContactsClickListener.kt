@@ -1,33 +1,27 @@
 package com.telrator.community.shop.order.adapter
 
 import android.view.View
-import android.widget.TextView
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
-import io.bridge.paging3.Paging3ViewHolder
+import io.bridge.intentOfCall
 
 import kotlin.jvm.internal.Ref
 
-class OrderAdapterAIntervalClick3(
+class IntervalCallContactsClickListener(
     private val old: Ref.LongRef,
     private val interval: Long,
     private val adapter: OrderAdapter,
-    private val holder: Paging3ViewHolder<*>,
     private val item: OrderEntity,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val time = System.currentTimeMillis()
         if (time - old.element > interval) {
-            // Only accepted clicks move the timestamp, so a burst of taps is timed from the first
-            // tap, not the latest one.
             old.element = time
 
-            val textEmployee = v as TextView
-
-
-            adapter.addEmployee(adapter, holder.layoutPosition, item)
-
+            // Dials the contacts phone, and unlike the service-phone listener there is no
+            // completed-order check.
+            item.contactsPhone?.let { adapter.context.startActivity(it.intentOfCall()) }
 
         }
     }

@@ -2,7 +2,7 @@ package com.telrator.community.shop.order.adapter
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
-internal class OrderAdapterRefreshEmployeeName2(
+internal class OrderAdapterRefreshEmployeeName(
     private val position: Int,
     private val employeeName: String,
 ) :

@@ -2,7 +2,7 @@ package com.telrator.community.shop.order.adapter
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
-internal class OrderAdapterRefreshJson2(
+internal class OrderAdapterRefreshJson(
     private val position: Int,
     private val json: String?,
 ) :

@@ -1,7 +1,6 @@
 package com.telrator.community.shop.order.adapter
 
 import android.view.View
-import android.widget.TextView
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
@@ -9,7 +8,7 @@ import io.bridge.paging3.Paging3ViewHolder
 
 import kotlin.jvm.internal.Ref
 
-class OrderAdapterBIntervalClick2(
+class IntervalAnyStatusAddCardClickListener(
     private val old: Ref.LongRef,
     private val interval: Long,
     private val adapter: OrderAdapter,
@@ -21,11 +20,9 @@ class OrderAdapterBIntervalClick2(
         if (time - old.element > interval) {
             old.element = time
 
-            val btnCancel = v as TextView
-
-            // The position is read when the click is accepted, not when the row was bound, and is
-            // sent with the order id.
-            adapter.onCancel(holder.layoutPosition, item.id)
+            // No status check here: addCard runs for any order, including status "3", unlike
+            // IntervalAddCardClickListener.
+            adapter.addCard(adapter, holder.layoutPosition, item)
 
         }
     }

@@ -1,7 +1,6 @@
 package com.telrator.community.shop.order.adapter
 
 import android.view.View
-import android.widget.TextView
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
@@ -9,7 +8,7 @@ import io.bridge.paging3.Paging3ViewHolder
 
 import kotlin.jvm.internal.Ref
 
-class OrderAdapterBIntervalClick3(
+class IntervalCancelOrderClickListener(
     private val old: Ref.LongRef,
     private val interval: Long,
     private val adapter: OrderAdapter,
@@ -21,11 +20,9 @@ class OrderAdapterBIntervalClick3(
         if (time - old.element > interval) {
             old.element = time
 
-            val btnSubmit = v as TextView
-
-            // Taps within interval ms of an accepted one never reach onSubmit, so a double tap
-            // submits this order id once.
-            adapter.onSubmit(holder.layoutPosition, item.id)
+            // The position is read when the click is accepted, not when the row was bound, and is
+            // sent with the order id.
+            adapter.onCancel(holder.layoutPosition, item.id)
 
         }
     }

@@ -1,7 +1,6 @@
 package com.telrator.community.shop.order.adapter
 
 import android.view.View
-import android.widget.TextView
 
 import com.telrator.community.shop.order.entity.OrderEntity
 
@@ -10,7 +9,7 @@ import io.bridge.paging3.Paging3ViewHolder
 
 import kotlin.jvm.internal.Ref
 
-class OrderAdapterAIntervalClick5(
+class IntervalAddCardClickListener(
     private val old: Ref.LongRef,
     private val interval: Long,
     private val item: OrderEntity,
@@ -21,9 +20,6 @@ class OrderAdapterAIntervalClick5(
         val time = System.currentTimeMillis()
         if (time - old.element > interval) {
             old.element = time
-
-            val textCard = v as TextView
-
 
             // status "3" is a completed order
             if (item.orderStatus == "3") {
