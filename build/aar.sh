@@ -110,7 +110,7 @@ write_r() { # package, symbols file (R.txt lines), output root
 }
 OUT=$T/generated-sources/r
 rm -rf $OUT; mkdir -p $OUT
-for pkg in $APP_PKG.login $APP_PKG.guide $APP_PKG.home io.may6th.paging3 com.telrator.community.map; do
+for pkg in $APP_PKG.login $APP_PKG.guide $APP_PKG.home io.may6th.paging3; do
   write_r "$pkg" $T/aapt/R.txt $OUT
 done
 declare -A LIBSYMS

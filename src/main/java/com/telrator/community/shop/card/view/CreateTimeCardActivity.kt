@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
@@ -123,7 +122,6 @@ class CreateTimeCardActivity : BaseActivity<ActivityCreateTimeCardBinding>() {
                     // always counts from the last accepted click.
                     if (now - old > 500) {
                         old = now
-                        view as TextView
                         // The button is enabled only with a non-empty customer notice, so that
                         // text is non-empty here; the merchant remark may be an empty string.
                         createCardViewModel.createCard(

@@ -35,22 +35,22 @@ class ApplyRelevanceActivity : BaseActivity<FragmentApplyRelevanceBinding>() {
                 "serviceId" to serviceId,
                 "industryId" to industryId,
                 "position" to "0",
-            ) as MatchedServiceListFragment,
+            ),
             MatchedServiceListFragment().withArguments(
                 "serviceId" to serviceId,
                 "industryId" to industryId,
                 "position" to "1",
-            ) as MatchedServiceListFragment,
+            ),
             MatchedServiceListFragment().withArguments(
                 "serviceId" to serviceId,
                 "industryId" to industryId,
                 "position" to "2",
-            ) as MatchedServiceListFragment,
+            ),
             MatchedServiceListFragment().withArguments(
                 "serviceId" to serviceId,
                 "industryId" to industryId,
                 "position" to "3",
-            ) as MatchedServiceListFragment,
+            ),
         )
     }
 

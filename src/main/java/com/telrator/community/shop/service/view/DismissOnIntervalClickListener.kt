@@ -2,7 +2,6 @@ package com.telrator.community.shop.service.view
 
 import android.app.Dialog
 import android.view.View
-import android.widget.TextView
 
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +16,6 @@ class DismissOnIntervalClickListener(
         if (newClickTime - oldClickTime.element > interval) {
             // Only accepted clicks move the timestamp.
             oldClickTime.element = newClickTime
-            val item = v as TextView
             dialog.dismiss()
         }
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
 import com.telrator.community.shop.service.databinding.DialogServicePriceUnitBinding
 import io.bridge.ShapeDrawableBuilder
 import io.bridge.roundToPx
@@ -29,7 +28,6 @@ class IntervalPriceUnitDialogListener(
             return
         }
         old.element = now
-        val parent = v as AppCompatTextView
         val dialog = Dialog(fragment.requireContext(), 0)
         // The binding is inflated through its generated static inflate(LayoutInflater, ViewGroup, boolean)
         val inflate = DialogServicePriceUnitBinding::class.java.getMethod(

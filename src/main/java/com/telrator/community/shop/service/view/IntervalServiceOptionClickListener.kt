@@ -1,7 +1,6 @@
 package com.telrator.community.shop.service.view
 
 import android.view.View
-import android.widget.LinearLayout
 import kotlin.jvm.internal.Ref
 
 class IntervalServiceOptionClickListener(
@@ -13,7 +12,6 @@ class IntervalServiceOptionClickListener(
         val now = System.currentTimeMillis()
         if (now - old.element > interval) {
             old.element = now
-            val layout = v as LinearLayout
             // An empty option list makes the model fetch options for the industry. Otherwise the
             // options already held are shown directly.
             if (fragment.allServiceOptionEntity.isEmpty()) {

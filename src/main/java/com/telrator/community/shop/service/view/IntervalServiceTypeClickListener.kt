@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.LinearLayout
 import com.telrator.community.shop.service.databinding.DialogServiceTypeBinding
 import io.bridge.ShapeDrawableBuilder
 import io.bridge.toPx
@@ -27,7 +26,6 @@ class IntervalServiceTypeClickListener(
             return
         }
         old.element = now
-        val parent = v as LinearLayout
         val dialog = Dialog(fragment.requireContext(), 0)
         // The binding is inflated through its generated static inflate(LayoutInflater, ViewGroup, boolean)
         val inflate = DialogServiceTypeBinding::class.java.getMethod(

@@ -2,7 +2,6 @@ package com.telrator.community.shop.service.view
 
 import android.app.Dialog
 import android.view.View
-import android.widget.TextView
 import kotlin.jvm.internal.Ref
 
 class PriceUnitItemClickListener(
@@ -20,7 +19,6 @@ class PriceUnitItemClickListener(
             return
         }
         old.element = now
-        val textView = v as TextView
         dialog.dismiss()
         fragment.binding.tvPriceUnit.text = priceUnit
         fragment.priceUnit = priceUnit

@@ -2,7 +2,6 @@ package com.telrator.community.shop.service.view
 
 import android.app.Dialog
 import android.view.View
-import android.widget.TextView
 
 import io.bridge.appendToString
 
@@ -21,7 +20,6 @@ class SelectOptionOnIntervalClickListener(
         val newClickTime = System.currentTimeMillis()
         if (newClickTime - oldClickTime.element > interval) {
             oldClickTime.element = newClickTime
-            val item = v as TextView
             dialog.dismiss()
             // Ids keep adapter order; with 3 options selected, optionId gets 3 ids and the label
             // shows 3.
