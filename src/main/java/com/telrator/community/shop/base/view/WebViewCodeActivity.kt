@@ -9,6 +9,7 @@ import android.text.Html
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telrator.community.shop.base.databinding.ActivityWebViewCodeBinding
+import com.telrator.community.shop.base.util.WebCode
 import com.telrator.community.shop.base.viewmodel.BaseViewModel
 import com.telrator.community.shop.base.viewmodel.WebViewCodeViewModel
 import io.bridge.immersionSystemBars
@@ -37,12 +38,12 @@ class WebViewCodeActivity : BaseActivity<ActivityWebViewCodeBinding>() {
      * Only these fixed codes have titles; any other value, such as a URL, gets the fallback.
      */
     private fun pageTitle() = when (code) {
-        "GYRL" -> "关于如邻"
-        "YSZC" -> "隐私政策"
-        "ZCXY" -> "注册协议"
-        "HYFWXY" -> "会员服务协议"
-        "TXSM" -> "提现说明"
-        "MZSM" -> "免责声明"
+        WebCode.GYRL -> "关于如邻"
+        WebCode.YSZC -> "隐私政策"
+        WebCode.ZCXY -> "注册协议"
+        WebCode.HYFWXY -> "会员服务协议"
+        WebCode.TXSM -> "提现说明"
+        WebCode.MZSM -> "免责声明"
         else -> "'"
     }
 

@@ -141,7 +141,7 @@ class AddCardToOrderActivity : BaseActivity<ActivityAddCardToOrderBinding>() {
     private fun showInputDialog(type: String?, block: (String) -> Unit) {
         // Types "1"/"3" ask for a price, "2"/"4" for a count, and any other type shows an empty
         // label.
-        val hit = when (type) {
+        val hint = when (type) {
             "1", "3" -> "价格："
             "2", "4" -> "次数："
             else -> ""
@@ -160,7 +160,7 @@ class AddCardToOrderActivity : BaseActivity<ActivityAddCardToOrderBinding>() {
             window?.attributes = params
             transparentBackgroundDrawable()
 
-            binding.tvInput.text = hit
+            binding.tvInput.text = hint
             binding.etInput.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                     hideIme()

@@ -48,7 +48,7 @@ class CardUserListFragment : BaseFragment<FragmentCardUsageRecordBinding>() {
         // The key is built from this fragment's toString(), so senders must use the same
         // instance-based string.
         val key = toString() + "refresh"
-        var downLaunch: Job? = null
+        var job: Job? = null
         setFragmentResultListener(key) { requestKey, bundle ->
 
             //接受到刷新请求
@@ -57,8 +57,8 @@ class CardUserListFragment : BaseFragment<FragmentCardUsageRecordBinding>() {
                 // Any earlier pending refresh is cancelled first, so several requests made in the
                 // background produce only one refresh.
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    downLaunch?.cancel()
-                    downLaunch = lifecycleScope.launchWhenResumed {
+                    job?.cancel()
+                    job = lifecycleScope.launchWhenResumed {
                         cardUserListAdapter.refresh()
                     }
                 } else {

@@ -63,14 +63,14 @@ class CreateMoneyCardActivity : BaseActivity<ActivityCreateMoneyCardBinding>() {
         binding.tvClient.text = SpannedString(SpannableStringBuilder().apply {
             append("使用须知")
             // false means the size is in pixels, which is why the value goes through roundToPx.
-            val mAbsoluteSizeSpan01 = AbsoluteSizeSpan(11.roundToPx(), false)
-            val start01 = length
+            val sizeSpan = AbsoluteSizeSpan(11.roundToPx(), false)
+            val sizeStart = length
             append("(客户须知)")
             // The exclusive end keeps the colon appended next at the default size; only the
             // bracketed text gets the 11-unit size.
             setSpan(
-                mAbsoluteSizeSpan01,
-                start01,
+                sizeSpan,
+                sizeStart,
                 length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
@@ -78,12 +78,12 @@ class CreateMoneyCardActivity : BaseActivity<ActivityCreateMoneyCardBinding>() {
         })
         binding.tvShop.text = SpannedString(SpannableStringBuilder().apply {
             append("备注")
-            val mAbsoluteSizeSpan01 = AbsoluteSizeSpan(11.roundToPx(), false)
-            val start01 = length
+            val sizeSpan = AbsoluteSizeSpan(11.roundToPx(), false)
+            val sizeStart = length
             append("(仅商家可见)")
             setSpan(
-                mAbsoluteSizeSpan01,
-                start01,
+                sizeSpan,
+                sizeStart,
                 length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )

@@ -14,12 +14,12 @@ class EmployeeListViewModel:BaseViewModel() {
     fun shopEmployeeList(serviceId: String): Flow<PagingData<EmployeeEntity>> =
         buildPaging3Pager{
             // Pages are 1-based, and a null key marks the first load.
-            val i = it.key ?: 1
+            val page = it.key ?: 1
             // The page size 10 must match the check below. A shorter page ends paging, while a
-            // full page requests i + 1, which may come back empty.
-            val entity = employeeApi.shopEmployeeList(i, 10, serviceId)
+            // full page requests page + 1, which may come back empty.
+            val entity = employeeApi.shopEmployeeList(page, 10, serviceId)
             PagingSource.LoadResult.Page(data = entity.records,
                 prevKey = null,
-                nextKey = if (entity.records.size < 10) null else i + 1)
+                nextKey = if (entity.records.size < 10) null else page + 1)
         }.flow.cachedIn(viewModelScope)
 }

@@ -18,6 +18,7 @@ import androidx.startup.AppInitializer
 import com.telrator.community.shop.base.route.addShopStateFragment
 import com.telrator.community.shop.base.route.intentLoginActivity
 import com.telrator.community.shop.base.util.SP
+import com.telrator.community.shop.base.util.WebCode
 import com.telrator.community.shop.base.view.BaseActivity
 import com.telrator.community.shop.base.view.startWebView
 import com.telrator.community.shop.base.viewmodel.BaseViewModel
@@ -124,7 +125,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
       }
 
       override fun onClick(widget : View) {
-        startWebView("ZCXY")
+        startWebView(WebCode.ZCXY)
       }
     }, registerStart, sb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     sb.setSpan(ForegroundColorSpan(Color.parseColor("#FF2C78FF")), registerStart, sb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -139,7 +140,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
       }
 
       override fun onClick(widget : View) {
-        startWebView("YSZC")
+        startWebView(WebCode.YSZC)
       }
     }, privacyStart, sb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     sb.setSpan(ForegroundColorSpan(Color.parseColor("#FF2C78FF")), privacyStart, sb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -152,10 +153,9 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     dialog.setContentView(child.root)
     dialog.transparentBackgroundDrawable()
     (dialog.window?.attributes ?: WindowManager.LayoutParams()).let {
-      val t = it
-      t.height = ViewGroup.LayoutParams.WRAP_CONTENT
+      it.height = ViewGroup.LayoutParams.WRAP_CONTENT
       // The dialog takes 80% of the screen width, e.g. 1080 px gives 864 px.
-      t.width = (screenWidth * 0.8f).roundToInt()
+      it.width = (screenWidth * 0.8f).roundToInt()
       dialog.window?.attributes = it
     }
     child.tvContent.text = content

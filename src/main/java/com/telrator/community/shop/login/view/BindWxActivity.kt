@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import com.telrator.community.shop.base.http.ErrorCodeException
 import com.telrator.community.shop.base.route.addShopStateFragment
+import com.telrator.community.shop.base.util.EmsCode
 import com.telrator.community.shop.base.util.SP
 import com.telrator.community.shop.base.view.BaseActivity
 import com.telrator.community.shop.base.viewmodel.BaseViewModel
@@ -80,13 +81,13 @@ class BindWxActivity : BaseActivity<ActivityBindWxBinding>() {
 
     override fun initEvent() {
         binding.tvSendCode.setOnIntervalClickListener(500){
-            val p = binding.etPhone.text.toString()
-            if (!regexOfPhone().matches(p)) {
+            val phone = binding.etPhone.text.toString()
+            if (!regexOfPhone().matches(phone)) {
                 toast("请输入正确的手机号码")
                 return@setOnIntervalClickListener
             }
 
-            model.verify(p,"4")
+            model.verify(phone, EmsCode.BIND_WX)
         }
 
         binding.etPhone.addTextChangedListener(object : TextWatcher {

@@ -15,7 +15,9 @@ import androidx.activity.viewModels
 import com.telrator.community.shop.base.http.ErrorCodeException
 import com.telrator.community.shop.base.route.intentBindWxActivity
 import com.telrator.community.shop.base.route.addShopStateFragment
+import com.telrator.community.shop.base.util.EmsCode
 import com.telrator.community.shop.base.util.SP
+import com.telrator.community.shop.base.util.WebCode
 import com.telrator.community.shop.base.view.BaseActivity
 import com.telrator.community.shop.base.view.startWebView
 import com.telrator.community.shop.base.viewmodel.BaseViewModel
@@ -78,7 +80,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
 
             override fun onClick(widget: View) {
-                startWebView(this@LoginActivity, "ZCXY")
+                startWebView(this@LoginActivity, WebCode.ZCXY)
             }
         }
         agreement.append(getString(R.string.login_user_protocol))
@@ -97,7 +99,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
 
             override fun onClick(widget: View) {
-                startWebView(this@LoginActivity, "YSZC")
+                startWebView(this@LoginActivity, WebCode.YSZC)
             }
         }
         agreement.append(getString(R.string.login_privacy_policy))
@@ -184,7 +186,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 if (!phone.matches(regexOfPhone())) {
                     toast("请输入正确的手机号码")
                 } else {
-                    model.verify(phone, "3")
+                    model.verify(phone, EmsCode.LOGIN)
                 }
             }
         }

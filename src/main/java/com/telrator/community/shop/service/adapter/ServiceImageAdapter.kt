@@ -11,7 +11,7 @@ import com.telrator.community.shop.service.databinding.AdapterServiceImageBindin
 import io.bridge.toPx
 
 /**
- * Shows image URLs plus one trailing TAKE_PHONE tile for adding more, while fewer than [max]
+ * Shows image URLs plus one trailing TAKE_PHOTO tile for adding more, while fewer than [max]
  * images exist.
  */
 class ServiceImageAdapter(
@@ -25,7 +25,7 @@ class ServiceImageAdapter(
         /**
          * Sentinel item value. urls drops it, so it never counts toward [max].
          */
-        const val TAKE_PHONE = "take_photo"
+        const val TAKE_PHOTO = "take_photo"
     }
 
     override fun convert(
@@ -37,7 +37,7 @@ class ServiceImageAdapter(
             ivImage.shapeAppearanceModel = ShapeAppearanceModel.Builder()
                 .setAllCornerSizes(cornerSize)
                 .build()
-            if (item == TAKE_PHONE) {
+            if (item == TAKE_PHOTO) {
                 ivDelete.visibility = View.GONE
                 ivTake.visibility = View.VISIBLE
                 // Clears any bitmap left from a recycled image cell before showing the
@@ -70,7 +70,7 @@ class ServiceImageAdapter(
     val urls: List<String> get() {
         return data
             .filter {
-                it != TAKE_PHONE
+                it != TAKE_PHOTO
             }
     }
 
@@ -93,12 +93,12 @@ class ServiceImageAdapter(
         // Example with max 9: 7 images plus 2 new makes 9, so there is no take tile. 7 plus 1
         // makes 8, so the tile becomes the ninth cell.
         if (temp.size >= max) {
-            if (temp.contains(TAKE_PHONE)) {
-                temp.remove(TAKE_PHONE)
+            if (temp.contains(TAKE_PHOTO)) {
+                temp.remove(TAKE_PHOTO)
             }
         } else {
-            if (!temp.contains(TAKE_PHONE)) {
-                temp.add(TAKE_PHONE)
+            if (!temp.contains(TAKE_PHOTO)) {
+                temp.add(TAKE_PHOTO)
             }
         }
         newInstance(temp, callback)
@@ -113,12 +113,12 @@ class ServiceImageAdapter(
             removeAt(position)
         }
         if (temp.size >= max) {
-            if (temp.contains(TAKE_PHONE)) {
-                temp.remove(TAKE_PHONE)
+            if (temp.contains(TAKE_PHOTO)) {
+                temp.remove(TAKE_PHOTO)
             }
         } else {
-            if (!temp.contains(TAKE_PHONE)) {
-                temp.add(TAKE_PHONE)
+            if (!temp.contains(TAKE_PHOTO)) {
+                temp.add(TAKE_PHOTO)
             }
         }
         newInstance(temp, callback)
