@@ -27,7 +27,7 @@ class DynamicImageAdapter(
      * entry equal to this string is hidden as well.
      */
     companion object {
-        const val TAKE_PHONE = "take_photo"
+        const val TAKE_PHOTO = "take_photo"
     }
 
     override fun convert(
@@ -38,7 +38,7 @@ class DynamicImageAdapter(
             ivImage.shapeAppearanceModel =
                 ShapeAppearanceModel.builder().setAllCornerSizes(7f.toPx())
                     .build()
-            if (item == TAKE_PHONE) {
+            if (item == TAKE_PHOTO) {
                 ivDelete.visibility = View.GONE
                 ivTake.visibility = View.VISIBLE
                 ivImage.setBackgroundColor(Color.parseColor("#ECECEC"))
@@ -100,12 +100,12 @@ class DynamicImageAdapter(
         // With max 9, eight images give eight plus the placeholder; nine or more drop it.
         if (mutableList.size < max) {
             // urls never holds the placeholder, so it can only come in through list.
-            if (!mutableList.contains(TAKE_PHONE)) {
-                mutableList.add(TAKE_PHONE)
+            if (!mutableList.contains(TAKE_PHOTO)) {
+                mutableList.add(TAKE_PHOTO)
             }
         } else {
-            if (mutableList.contains((TAKE_PHONE))) {
-                mutableList.remove(TAKE_PHONE)
+            if (mutableList.contains((TAKE_PHOTO))) {
+                mutableList.remove(TAKE_PHOTO)
             }
         }
         newInstance(mutableList, callback)
@@ -122,12 +122,12 @@ class DynamicImageAdapter(
         // position indexes urls, not data; an out-of-range value throws.
         mutableList.removeAt(position)
         if (mutableList.size < max) {
-            if (!mutableList.contains(TAKE_PHONE)) {
-                mutableList.add(TAKE_PHONE)
+            if (!mutableList.contains(TAKE_PHOTO)) {
+                mutableList.add(TAKE_PHOTO)
             }
         } else {
-            if (mutableList.contains((TAKE_PHONE))) {
-                mutableList.remove(TAKE_PHONE)
+            if (mutableList.contains((TAKE_PHOTO))) {
+                mutableList.remove(TAKE_PHOTO)
             }
         }
         newInstance(mutableList, callback)
@@ -137,7 +137,7 @@ class DynamicImageAdapter(
      * 真实集合
      */
     val urls
-        get() = data.filter { it != TAKE_PHONE }
+        get() = data.filter { it != TAKE_PHOTO }
 
     /**
      * With max 9 and four images, this is 5.

@@ -121,8 +121,8 @@ class PublishDynamicActivity : BaseActivity<ActivityPublishDynamicBinding>() {
     }
 
     override fun init() {
-        // The adapter starts with a single "take_photo" entry.
-        dynamicImageAdapter.newInstance(mutableListOf("take_photo"))
+        // The adapter starts with a single TAKE_PHOTO entry.
+        dynamicImageAdapter.newInstance(mutableListOf(DynamicImageAdapter.TAKE_PHOTO))
 
         // Stays disabled until check() sees images, title, detail and a location.
         binding.tvPublish.isEnabled = false

@@ -59,9 +59,9 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
             takePicture("serviceImageAdapter")
         }, onRemove = { pos ->
             removeImage(pos) {
-                // Drops the "take_photo" placeholder tile so only uploaded URLs are joined.
+                // Drops the TAKE_PHOTO placeholder tile so only uploaded URLs are joined.
                 // Removing the last image yields "", which isAllInput counts as missing.
-                image = data.filter { url -> url != "take_photo" }.joinToString(",")
+                image = data.filter { url -> url != ServiceImageAdapter.TAKE_PHOTO }.joinToString(",")
             }
         })
     internal val serviceQualificationImageAdapter: ServiceImageAdapter = ServiceImageAdapter(
@@ -69,7 +69,7 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
             takePicture("serviceQualificationImageAdapter")
         }, onRemove = { pos ->
             removeImage(pos) {
-                creditImg = data.filter { url -> url != "take_photo" }.joinToString(",")
+                creditImg = data.filter { url -> url != ServiceImageAdapter.TAKE_PHOTO }.joinToString(",")
             }
         })
 
@@ -269,12 +269,12 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
             when (it.first) {
                 "serviceImageAdapter" -> {
                     serviceImageAdapter.addImage(it.second) {
-                        image = serviceImageAdapter.data.filter { url -> url != "take_photo" }.joinToString(",")
+                        image = serviceImageAdapter.data.filter { url -> url != ServiceImageAdapter.TAKE_PHOTO }.joinToString(",")
                     }
                 }
                 "serviceQualificationImageAdapter" -> {
                     serviceQualificationImageAdapter.addImage(it.second) {
-                        creditImg = serviceQualificationImageAdapter.data.filter { url -> url != "take_photo" }
+                        creditImg = serviceQualificationImageAdapter.data.filter { url -> url != ServiceImageAdapter.TAKE_PHOTO }
                             .joinToString(",")
                     }
                 }
@@ -283,10 +283,10 @@ class PublishServiceFragment : BaseFragment<FragmentPublishServiceBinding>() {
     }
 
     override fun onFirstResume() {
-        // Each grid starts with only the "take_photo" placeholder, which the filters above exclude
+        // Each grid starts with only the TAKE_PHOTO placeholder, which the filters above exclude
         // from the joined URLs.
-        serviceImageAdapter.newInstance(mutableListOf("take_photo"))
-        serviceQualificationImageAdapter.newInstance(mutableListOf("take_photo"))
+        serviceImageAdapter.newInstance(mutableListOf(ServiceImageAdapter.TAKE_PHOTO))
+        serviceQualificationImageAdapter.newInstance(mutableListOf(ServiceImageAdapter.TAKE_PHOTO))
     }
 
     internal fun showServiceOptionDialog(allServiceOptionEntity: List<ServiceOptionEntity>) {

@@ -10,7 +10,7 @@ import com.telrator.community.shop.shop.databinding.AdapterShopImageBinding
 import io.bridge.toPx
 
 /**
- * Shows image URLs, plus an optional TAKE_PHONE entry that renders as the take-picture tile;
+ * Shows image URLs, plus an optional TAKE_PHOTO entry that renders as the take-picture tile;
  * addImage and removeImage keep that entry at index 0.
  */
 class ShopImageAdapter(
@@ -25,7 +25,7 @@ class ShopImageAdapter(
 
         viewBinding.apply {
             ivImage.shapeAppearanceModel = ShapeAppearanceModel.Builder().setAllCornerSizes(7f.toPx()).build()
-            if (item == TAKE_PHONE) {
+            if (item == TAKE_PHOTO) {
                 ivDelete.visibility = View.GONE
                 ivImage.setImageResource(R.drawable.shop_ic_take)
                 // Ignore clicks that follow the previous one within 500 ms
@@ -60,7 +60,7 @@ class ShopImageAdapter(
         get() {
             val result = ArrayList<String>()
             data.forEach {
-                if (it != TAKE_PHONE) result.add(it)
+                if (it != TAKE_PHOTO) result.add(it)
             }
             return result
         }
@@ -68,11 +68,11 @@ class ShopImageAdapter(
     fun addImage(list: List<String>, callback: (() -> Unit)? = null) {
         val result = ArrayList(data)
         // The images go right after the tile, which stays at index 0.
-        result.addAll(result.indexOf(TAKE_PHONE) + 1, list)
+        result.addAll(result.indexOf(TAKE_PHOTO) + 1, list)
         // Uses the count from before the add. With max 9, 7 images and 2 added, 7 + 2 >= 9, so the
         // take-picture tile is dropped.
-        if (realCount + list.size >= max && result.contains(TAKE_PHONE)) {
-            result.remove(TAKE_PHONE)
+        if (realCount + list.size >= max && result.contains(TAKE_PHOTO)) {
+            result.remove(TAKE_PHOTO)
         }
         newInstance(result, callback)
     }
@@ -83,15 +83,15 @@ class ShopImageAdapter(
         result.removeAt(position)
         // The count includes the tile. With max 9, removing one of 9 images leaves 8 < 9, so the
         // tile returns at index 0 and is never duplicated.
-        if (result.count() < max && !result.contains(TAKE_PHONE)) {
-            result.add(0, TAKE_PHONE)
+        if (result.count() < max && !result.contains(TAKE_PHOTO)) {
+            result.add(0, TAKE_PHOTO)
         }
         newInstance(result, callback)
     }
 
     private val realCount: Int
         get() {
-            return data.count() - (if (data.contains(TAKE_PHONE)) 1 else 0)
+            return data.count() - (if (data.contains(TAKE_PHOTO)) 1 else 0)
         }
 
     /**
@@ -106,6 +106,6 @@ class ShopImageAdapter(
         /**
          * Any item equal to this string is treated as the tile, not a URL.
          */
-        const val TAKE_PHONE = "take_photo"
+        const val TAKE_PHOTO = "take_photo"
     }
 }

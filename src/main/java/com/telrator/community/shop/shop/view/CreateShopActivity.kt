@@ -195,10 +195,10 @@ class CreateShopActivity : BaseActivity<ActivityCreateShopBinding>() {
     }
 
     override fun init() {
-        // Each adapter is seeded with the "take_photo" entry before initDetail adds existing
+        // Each adapter is seeded with the TAKE_PHOTO entry before initDetail adds existing
         // images.
-        iconAdapter.newInstance(mutableListOf("take_photo"))
-        licenceAdapter.newInstance(mutableListOf("take_photo"))
+        iconAdapter.newInstance(mutableListOf(ShopImageAdapter.TAKE_PHOTO))
+        licenceAdapter.newInstance(mutableListOf(ShopImageAdapter.TAKE_PHOTO))
 
 
         // checkUi runs after initDetail so the button reflects prefilled data. With no detail it
