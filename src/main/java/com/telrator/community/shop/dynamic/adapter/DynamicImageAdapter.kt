@@ -47,11 +47,11 @@ class DynamicImageAdapter(
                 // Clicks within 500 ms of the last accepted one are ignored. The timer lives in
                 // this listener, so it restarts on every rebind.
                 ivImage.setOnClickListener(object : View.OnClickListener {
-                    var ref = 0L
+                    var old = 0L
                     override fun onClick(v: View?) {
                         val time = System.currentTimeMillis()
-                        if (time - ref > 500) {
-                            ref = time
+                        if (time - old > 500) {
+                            old = time
                             onItemClick?.invoke(this@DynamicImageAdapter)
                         }
                     }
@@ -61,11 +61,11 @@ class DynamicImageAdapter(
                 ivDelete.visibility = if (onlyRead) View.GONE else View.VISIBLE
                 ivImage.load(item)
                 ivImage.setOnClickListener(object : View.OnClickListener {
-                    var ref = 0L
+                    var old = 0L
                     override fun onClick(v: View?) {
                         val time = System.currentTimeMillis()
-                        if (time - ref > 500) {
-                            ref = time
+                        if (time - old > 500) {
+                            old = time
                             // layoutPosition matches the index into urls because the placeholder
                             // is only ever appended last.
                             ImageZoom.show(context, holder.layoutPosition, urls)
@@ -73,11 +73,11 @@ class DynamicImageAdapter(
                     }
                 })
                 ivDelete.setOnClickListener(object : View.OnClickListener {
-                    var ref = 0L
+                    var old = 0L
                     override fun onClick(v: View?) {
                         val time = System.currentTimeMillis()
-                        if (time - ref > 500) {
-                            ref = time
+                        if (time - old > 500) {
+                            old = time
                             // The position passed here is meant for removeImage, which indexes
                             // urls.
                             onItemCloseClick?.invoke(this@DynamicImageAdapter, holder.layoutPosition)

@@ -67,8 +67,8 @@ class MatchedServiceListWaitAdapter :
 
 /** 待处理: accept or refuse a provider's request. */
 class MatchedServiceListActionAdapter(
-    private val actionFN: (Int, String) -> Unit,
-    private val cancelFN: (Int, String) -> Unit
+    private val onAction: (Int, String) -> Unit,
+    private val onCancel: (Int, String) -> Unit
 ) : Paging3Adapter<MatchedServiceEntity, AdapterMatchedServiceListActionBinding>({ a, b -> a.id == b.id }, { a, b -> a == b }) {
 
     override fun convert(holder: Paging3ViewHolder<AdapterMatchedServiceListActionBinding>, item: MatchedServiceEntity) {
@@ -78,8 +78,8 @@ class MatchedServiceListActionAdapter(
             tvPhone.text = item.phone
             tvServiceName.text = item.cateName
             tvServiceAddress.text = item.snippet
-            tvApply.setOnIntervalClickListener { item.associationId?.let { actionFN(holder.bindingAdapterPosition, it) } }
-            tvCancel.setOnIntervalClickListener { item.associationId?.let { cancelFN(holder.bindingAdapterPosition, it) } }
+            tvApply.setOnIntervalClickListener { item.associationId?.let { onAction(holder.bindingAdapterPosition, it) } }
+            tvCancel.setOnIntervalClickListener { item.associationId?.let { onCancel(holder.bindingAdapterPosition, it) } }
         }
     }
 }

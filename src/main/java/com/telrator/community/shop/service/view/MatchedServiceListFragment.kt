@@ -72,9 +72,9 @@ class MatchedServiceListFragment : BaseFragment<ActivityMatchedServiceListBindin
     private val matchedServiceListActionAdapter by lazy {
         // Both buttons call the same ViewModel action and differ only in the third argument: "0"
         // for the action, "1" for cancel.
-        MatchedServiceListActionAdapter(actionFN = { position, associationId ->
+        MatchedServiceListActionAdapter(onAction = { position, associationId ->
             matchedServiceListViewModel.actionBind(position, associationId, "0")
-        }, cancelFN = { position, associationId ->
+        }, onCancel = { position, associationId ->
             matchedServiceListViewModel.actionBind(position, associationId, "1")
         })
     }

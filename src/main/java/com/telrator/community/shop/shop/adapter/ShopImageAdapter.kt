@@ -21,9 +21,7 @@ class ShopImageAdapter(
 ) : BaseAdapterCompat<String, AdapterShopImageBinding>(ExamineImageItemCallback()) {
 
     override fun convert(holder: ViewBindingHolder<AdapterShopImageBinding>, item: String) {
-        val viewBinding = holder.binding
-
-        viewBinding.apply {
+        holder.binding.apply {
             ivImage.shapeAppearanceModel = ShapeAppearanceModel.Builder().setAllCornerSizes(7f.toPx()).build()
             if (item == TAKE_PHOTO) {
                 ivDelete.visibility = View.GONE
